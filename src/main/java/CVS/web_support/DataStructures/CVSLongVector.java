@@ -1,0 +1,263 @@
+package CVS.web_support.DataStructures;
+
+/**
+ * growable array of primitive longs; after release() every method leaves the vector unchanged and
+ * returns NOT_A_NUMBER, -1 or null
+ */
+public class CVSLongVector {
+    
+    /**
+     * must stay equal to CVSLongCursor.NOT_A_NUMBER, which CVSLongCursor compares with values from
+     * itemAt; Long.MIN_VALUE is also a legal item, so a stored one looks like no item
+     */
+    public static final long NOT_A_NUMBER = Long.MIN_VALUE;
+    
+    // capacity is the available area in items
+    // the capacity increment is limited in computeCapacityIncrement()
+    private int capacity;
+    // nrItems is the nr of elements in the array -> nrItems<=capacity
+    protected long items[];
+    protected int nrItems;
+    
+    protected boolean released = false;
+    
+    /**
+     * last cursor handed out by getCursor; adds, inserts and removals set it to null
+     */
+    private CVSLongCursor cursor;
+
+    public CVSLongVector(){
+        this(10); // 10 is the default capacity
+    }
+
+    public CVSLongVector(int starting_capacity){
+        if(starting_capacity<1)starting_capacity=1;
+        capacity=starting_capacity;
+        items=new long[capacity]; // capacity may be requested as zero ; here it is set to 1
+        nrItems=0;
+    }
+
+    public synchronized void release(){
+        if(this.released){return;}
+        this.released = true;
+        this.clearItems(0, this.nrItems); // all items removed and cleared
+        items=null;
+    }
+    
+    /**
+     * the increment equals the capacity up to 1024, so capacity doubles until past 1024 and then
+     * grows by 1024: 10, 20, 40 ... 640, 1280, 2304
+     */
+    private int computeCapacityIncrement() {
+        // will compute the next capacity-increment for variable items array
+        return Math.min(this.capacity, 1024);
+    }
+    
+    // add an element to the end of the list
+    public synchronized void addItem(long item){
+        if(this.released){return;}
+        this.cursor = null;
+        if(nrItems==capacity){ // enlarge array capacity by computed capacity increment
+            int capacityIncrement = this.computeCapacityIncrement();
+            long[] enlargedArrayItems = new long[this.capacity + capacityIncrement];
+            System.arraycopy(this.items, 0, enlargedArrayItems, 0, this.capacity);
+            this.items = enlargedArrayItems;
+            this.capacity += capacityIncrement;
+        }
+        items[nrItems]=item;
+        nrItems++;
+    }
+
+    public synchronized void removeItem(long item){
+        if(this.released){return;}
+        // only the first equal item is removed; when none matches, -1 reaches clearItems, which
+        // ignores a negative start
+        int indexOfFoundItem = this.findIndexOf(item);
+        this.clearItems(indexOfFoundItem, 1);
+    }
+    
+    public int size(){
+        return nrItems;
+    }
+
+    public synchronized long itemAt(int index) {
+        // probes a vector for an item at a certain index **************
+        if(this.released || index<0 || index>=nrItems){return CVSLongVector.NOT_A_NUMBER;} // return NOT_A_NUMBER if index is out of range
+        return items[index];
+    } 
+    
+    public synchronized int indexOf(long item){
+        if(this.released){return -1;}
+        return this.findIndexOf(item);
+    }
+
+    public synchronized int indexOfSimilar(long item){
+        if(this.released){return -1;}
+        int size=nrItems;
+        for(int i=0;i<size;i++){
+            if(items[i]==item){return i;}
+        }
+        return -1;
+    }
+
+    /**
+     * after release() nrItems is 0, so this returns NOT_A_NUMBER without checking released
+     */
+    public synchronized long firstItem() {
+        if(nrItems==0){return CVSLongVector.NOT_A_NUMBER;} // return NOT_A_NUMBER if the vector is empty
+        return items[0];
+    }
+
+    public synchronized long lastItem() {
+        if(nrItems==0){return CVSLongVector.NOT_A_NUMBER;} // return NOT_A_NUMBER if the vector is empty
+        return items[nrItems - 1];
+    }
+
+    public synchronized void removeItems(int startIndex, int count) {
+        // removes count items starting at startIndex
+        // from the vector if they exist
+        if(this.released){return;}
+        this.clearItems(startIndex, count);
+    }
+    
+    public synchronized void removeAllItems() {
+        if(this.released){return;}
+        this.clearItems(0, this.nrItems);
+    }
+
+    /**
+     * callers hold the lock; removes up to size items from startIndex and shifts the tail left,
+     * e.g. 5 items and (1,2): items 3 and 4 move to 1 and 2, slots 3 and 4 become NOT_A_NUMBER,
+     * nrItems becomes 3
+     */
+    protected void clearItems(int startIndex, int size) {
+        if(startIndex<0 || startIndex>=this.nrItems
+                || size<=0){ // not inclusive -> 0,1 means clear from 0 (inclusive) to 1 (NOT inclusive)
+            return;
+        }
+        // placed after the range check, so a call that removes nothing keeps the cursor
+        this.cursor = null;
+        if(startIndex+size >= this.nrItems){
+            size = this.nrItems - startIndex;
+        }
+        else{
+            System.arraycopy(this.items,
+                             startIndex + size,
+                             this.items,
+                             startIndex,
+                             nrItems - startIndex - size);
+        }
+        // clearing remaining elements to NOT_A_NUMBER
+        for(int i=nrItems-size; i<nrItems; i++){
+            this.items[i] = CVSLongVector.NOT_A_NUMBER;
+        }
+        // nrItems drops only after the loop, which uses the old count to find the vacated tail
+        // slots
+        this.nrItems -= size;
+    } 
+    
+    public synchronized void insertItemAt(long item, int index) {
+        if(this.released){return;}
+        if(index<0)return; // drop out
+        this.cursor = null;
+        if(index>=nrItems){ // append at the end and return
+            addItem(item);
+            return;
+        }
+        if(nrItems==capacity){ // enlarge array capacity by computed capacity increment
+            int capacityIncrement = this.computeCapacityIncrement();
+            long[] enlargedArrayItems = new long[this.capacity + capacityIncrement];
+            System.arraycopy(this.items, 0, enlargedArrayItems, 0, this.capacity);
+            this.items = enlargedArrayItems;
+            this.capacity +=capacityIncrement;
+        }
+        // opens a gap at index by moving the tail right by one; arraycopy handles the overlapping
+        // ranges, and the growth above guarantees the free slot
+        System.arraycopy(items, index, items, index+1, nrItems - index);
+        items[index]=item;
+        nrItems++;
+    }
+
+    public synchronized void setItemAt(long item, int index) {
+        // replaces vector's item at position index ********************
+        // with another item
+
+        if(this.released){return;}
+        // an index past the end appends the item instead
+        if(index<0){return;}
+        // past the end the item lands at nrItems, not at index: setItemAt(x, 7) on 3 items stores
+        // x at 3
+        if(index>=nrItems){// append at the end
+            addItem(item);
+        }else{
+            items[index]=item;
+        }
+    }
+
+    // returns the index of the first item equal to the given one, or -1
+    protected int findIndexOf(long item){
+        int size=nrItems;
+        for(int i=0;i<size;i++){
+            if(items[i]==item){return i;}
+        } // return index of the found item
+        return -1;
+    }    
+    
+    // copy a range of elements into a new vector
+    public synchronized CVSLongVector copyItems(int startIndex, int count) {
+        CVSLongVector copyVector;
+        if(this.released){return null;}
+        if(startIndex<0){
+            count+=startIndex;
+            startIndex=0;
+        }
+        if(startIndex>nrItems){
+            // startIndex greater than the vector's items
+            copyVector = new CVSLongVector(0);
+            return copyVector;
+        }
+        if(startIndex+count>nrItems){
+            // count greater than the rest of the nr items into this vector
+            count=nrItems-startIndex;
+        }
+        if(count<=0){
+            // nothing left to copy
+            copyVector = new CVSLongVector(0);
+            return copyVector;
+        }
+        // the copy's capacity equals count; its protected fields are filled directly instead of
+        // through addItem
+        copyVector = new CVSLongVector(count);
+        System.arraycopy(this.items, startIndex, copyVector.items, 0, count);
+        copyVector.nrItems=count;
+        return copyVector;
+    } // end of copyItems
+
+    public CVSLongCursor getCursor() {
+        // creates a new cursor over all current items and keeps a reference to it
+        if (this.cursor == null) {
+
+        }
+        // the new cursor's range ends at the current size, so items added later are outside it
+        this.cursor = new CVSLongCursor(this);
+        return this.cursor;
+
+    }
+
+    @Override
+    
+    // returns as a string the text content of the vector
+    public String toString() {
+        StringBuilder buffer = new StringBuilder();
+        buffer.append(this.getClass().getName()).append(':');
+        buffer.append('[');
+        for (int i = 0; i < this.size(); i++) {
+            buffer.append(this.itemAt(i));
+            if (i < this.size() - 1) {
+                buffer.append(", ");
+            }
+        }
+        buffer.append(']');
+        return buffer.toString();
+    }        
+}
