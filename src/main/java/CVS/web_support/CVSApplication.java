@@ -35,6 +35,7 @@ public class CVSApplication {
 		//
 		// Class initialization
 		//
+		CVSApplication.workingFolderStr = workingFolderStr;
 		CVSCustomRelease.getInstance();
 	}
 
@@ -84,6 +85,11 @@ public class CVSApplication {
 			String arg = args[i];
 			
 			if(arg!=null){
+				
+				if(CVSCustomRelease.VersionType.fromString(arg)!=null){
+					
+					CVSCustomRelease.setVersionType(CVSCustomRelease.VersionType.fromString(arg));
+				}
 				
 				if(arg.startsWith("-workingFolder=")){
 				

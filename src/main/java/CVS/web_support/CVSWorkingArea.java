@@ -102,9 +102,10 @@ public class CVSWorkingArea {
 		// Build the working area path
 		//
 		final String timeStr = String.valueOf(System.currentTimeMillis());
-		// For example, settings/tmp_123456789/. Only the path is built here; the directory is not
-		// created.
+		// For example, settings/tmp_123456789/. The directory is created here, so files can be
+		// written in it at once.
 		workingAreaPath = SETTINGS_DIRECTORY + WORKING_AREA_PREFIX + timeStr + File.separatorChar;
+		new File(workingAreaPath).mkdirs();
 		
 		//
 		// Delete old working areas
