@@ -62,7 +62,7 @@ public class CVSLinkedList<T> implements Iterable {
 
     /**
      * read-only view over positions startIndex to stopIndex inclusive; firstNode is the node at
-     * startIndex and lastNode the node after stopIndex, e.g. cursor(1,3) over a,b,c,d,e gives b, e
+     * startIndex and lastNode the node after stopIndex, e.g. cursor(1,3) over a,b,c,d,e gives b, d
      * and size 3. It reads the live nodes
      */
     private class ICVSCursorImplementation implements ICVSCursor {
@@ -132,7 +132,7 @@ public class CVSLinkedList<T> implements Iterable {
 
         @Override
         public T lastItem() {
-            return this.lastNode.element;
+            return this.lastNode.previous.element;
         }
 
         @Override

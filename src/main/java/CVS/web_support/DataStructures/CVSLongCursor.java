@@ -59,15 +59,21 @@ public class CVSLongCursor {
     }
 
     public long lastItem() {
-        int effectiveIndex = this.startPosition + this.stopPosition;
-        while (effectiveIndex > 0 && this.vector.itemAt(effectiveIndex) == CVSLongCursor.NOT_A_NUMBER) {
-            --effectiveIndex;
+        for (int effectiveIndex = this.stopPosition - 1; effectiveIndex >= this.startPosition; --effectiveIndex) {
+            if (this.vector.itemAt(effectiveIndex) != CVSLongCursor.NOT_A_NUMBER) {
+                return this.vector.itemAt(effectiveIndex);
+            }
         }
-        return this.itemAt(effectiveIndex);
+        return CVSLongCursor.NOT_A_NUMBER;
     }
 
     public int indexOf(long item) {
-        return this.vector.indexOf(item);
+        for (int index = 0; index < this.size(); index++) {
+            if (this.itemAt(index) == item) {
+                return index;
+            }
+        }
+        return -1;
     }
 
     @Override
