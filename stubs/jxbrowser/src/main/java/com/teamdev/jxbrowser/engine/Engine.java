@@ -20,6 +20,9 @@ public final class Engine {
     private final HttpCache httpCache = new HttpCache();
     private final CookieStore cookieStore = new CookieStore();
 
+    /** The options of the last refused newInstance call, kept so a test in this package can read them. */
+    static volatile EngineOptions refusedOptions;
+
     /** Builds an engine without the licence check; package-private, for tests in this package. */
     Engine(EngineOptions options) {
         this.options = options;
@@ -27,6 +30,7 @@ public final class Engine {
 
     /** Always refuses: the stand-in has no valid licence key, whatever the options say. */
     public static Engine newInstance(EngineOptions options) {
+        refusedOptions = options;
         throw new IllegalStateException("JxBrowser stand-in: no valid license key; the engine cannot be started.");
     }
 

@@ -7,7 +7,7 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
-/** The options an engine is asked for. The stand-in keeps them and uses none. */
+/** The options an engine is asked for. The stand-in keeps them and uses none; tests in this package read the folders. */
 public final class EngineOptions {
 
     private final RenderingMode renderingMode;
@@ -26,6 +26,14 @@ public final class EngineOptions {
         this.features = EnumSet.copyOf(builder.features);
         this.switches = List.copyOf(builder.switches);
         this.licenseKey = builder.licenseKey;
+    }
+
+    Path chromiumDir() {
+        return chromiumDir;
+    }
+
+    Path userDataDir() {
+        return userDataDir;
     }
 
     public static Builder newBuilder(RenderingMode renderingMode) {
