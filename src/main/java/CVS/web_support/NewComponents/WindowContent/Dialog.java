@@ -491,13 +491,13 @@ public class Dialog extends JDialog implements IWindow
     	}
     	else
     	{
-        	pack();
-
             Rectangle bounds = getBounds();
 
-            // The current center is kept, so the dialog grows or shrinks around it.
+            // The current center is taken before pack, so the dialog grows or shrinks around it.
             int mX = bounds.x + (bounds.width >> 1);
             int mY = bounds.y + (bounds.height >> 1);
+
+        	pack();
 
             updateBounds(mX, mY);
         }

@@ -218,11 +218,12 @@ public class Frame extends JFrame implements IWindow {
 				}
 			});
 		} else {
-			pack();
-			// Repacking keeps the current centre rather than re-centring on the screen.
+			// Repacking keeps the current centre rather than re-centring on the screen, so the
+			// centre is taken before pack changes the size.
 			Rectangle bounds = getBounds();
 	        int middleX = bounds.x + (bounds.width >> 1);
 	        int middleY = bounds.y + (bounds.height >> 1);
+			pack();
 	        updateBounds(middleX, middleY);
 		}
 	}

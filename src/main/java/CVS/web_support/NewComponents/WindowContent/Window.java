@@ -323,11 +323,11 @@ public class Window extends JWindow implements IWindow {
 				}
 			});
 		} else {
-			pack();
-			// Keeps the current centre after pack.
+			// Keeps the current centre, taken before pack changes the size.
 			Rectangle bounds = getBounds();
 	        int middleX = bounds.x + (bounds.width >> 1);
 	        int middleY = bounds.y + (bounds.height >> 1);
+			pack();
 	        updateBounds(middleX, middleY);
 		}
 	}
