@@ -1,0 +1,241 @@
+package CVS.web_support.NewComponents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Dimension;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.WindowEvent;
+import java.util.Vector;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.WindowConstants;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import CVS.web_support.CVSCustomRelease;
+import CVS.web_support.NewComponents.WindowContent.CVSScreen;
+import CVS.web_support.NewComponents.WindowContent.Dialog;
+import CVS.web_support.NewComponents.WindowContent.Frame;
+
+public class CVSWindowContentTest
+{
+	@ClassRule
+	public static TemporaryFolder logFolder = new TemporaryFolder();
+	private static String oldLoggerPathStr;
+	private final Vector<Content> contentsVector = new Vector<Content>();
+
+	private static class Content extends CVSWindowContent
+	{
+		private final Vector<String> eventsVector = new Vector<String>();
+
+		Content(int width, int height)
+		{
+			setPreferredSize(new Dimension(width, height));
+			addListener(new ICVSWindowContentListener()
+			{
+				public void windowOpened() { eventsVector.add("opened"); }
+				public void windowClosed() { eventsVector.add("closed"); }
+				public void windowResized(int w, int h) { eventsVector.add("resized " + w + "x" + h); }
+			});
+		}
+
+		@Override
+		protected void window_actionPerformed(String actionIdStr)
+		{
+			eventsVector.add(actionIdStr);
+		}
+	}
+
+	@BeforeClass
+	public static void setLoggerPath()
+	{
+		CVSCustomRelease.getInstance();
+		oldLoggerPathStr = CVSCustomRelease.getLoggerPath();
+		CVSCustomRelease.setLoggerPath(logFolder.getRoot().getPath());
+	}
+
+	@AfterClass
+	public static void restoreLoggerPath()
+	{
+		CVSCustomRelease.setLoggerPath(oldLoggerPathStr);
+	}
+
+	@After
+	public void releaseContents() throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> contentsVector.forEach(Content::release));
+	}
+
+	private Content content(int width, int height) throws Exception
+	{
+		Content[] content = new Content[1];
+		SwingUtilities.invokeAndWait(() -> content[0] = new Content(width, height));
+		contentsVector.add(content[0]);
+		return content[0];
+	}
+
+	private Content shownFrame(int width, int height) throws Exception
+	{
+		Content content = content(width, height);
+		SwingUtilities.invokeAndWait(() -> content.show("Frame"));
+		waitFor(() -> content.eventsVector.contains("opened"));
+		return content;
+	}
+
+	private static void waitFor(BooleanSupplier condition) throws Exception
+	{
+		boolean[] met = new boolean[1];
+		for(long endMs = System.currentTimeMillis() + 5000; !met[0] && System.currentTimeMillis() < endMs; Thread.sleep(20))
+			SwingUtilities.invokeAndWait(() -> met[0] = condition.getAsBoolean());
+		assertTrue(met[0]);
+	}
+
+	private static Point centre(Rectangle bounds)
+	{
+		return new Point(bounds.x + (bounds.width >> 1), bounds.y + (bounds.height >> 1));
+	}
+
+	@Test
+	public void shownFrameIsCentredAndClosesByItsCloseAction() throws Exception
+	{
+		Content content = content(200, 100);
+		SwingUtilities.invokeAndWait(() -> content.show("Hello"));
+		waitFor(() -> content.eventsVector.contains("opened"));
+		Frame frame = (Frame)content.getWindow();
+		assertEquals(centre(CVSScreen.getInstance().getScreenInbounds(null)), centre(content.getWindowBounds()));
+		assertEquals("Hello", frame.getTitle());
+		assertEquals(WindowConstants.HIDE_ON_CLOSE, frame.getDefaultCloseOperation());
+
+		SwingUtilities.invokeAndWait(content::closeWindow);
+		assertTrue(content.eventsVector.contains("closed"));
+		assertFalse(content.isWindowVisible());
+		content.reshow();
+		assertTrue(content.isWindowVisible());
+
+		SwingUtilities.invokeAndWait(() -> {
+			content.setCloseAction(CVSWindowContent.RELEASE_AT_CLOSE);
+			content.closeWindow();
+		});
+		assertEquals(WindowConstants.DISPOSE_ON_CLOSE, frame.getDefaultCloseOperation());
+		assertTrue(content.hasBeenReleased());
+		assertFalse(frame.isDisplayable());
+	}
+
+	@Test
+	public void userCloseAndResizeReachTheListeners() throws Exception
+	{
+		Content content = shownFrame(200, 100);
+		Frame frame = (Frame)content.getWindow();
+		content.setWindowBounds(100, 100, 300, 100);
+		waitFor(() -> content.eventsVector.contains("resized 100x0"));
+		assertEquals("resized 200x100", content.eventsVector.firstElement());
+
+		SwingUtilities.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+		assertTrue(content.eventsVector.contains("closed"));
+		assertFalse(content.isWindowVisible());
+		assertFalse(content.hasBeenReleased());
+	}
+
+	@Test
+	public void ownedModalDialogShownFromAWorkerReturnsOnceHidden() throws Exception
+	{
+		Content owner = shownFrame(400, 300);
+		Content dialog = content(200, 100);
+		Thread worker = new Thread(() -> dialog.show(owner, "Modal", true));
+		worker.start();
+		waitFor(dialog::isWindowVisible);
+		assertTrue(dialog.getWindow() instanceof Dialog);
+		assertEquals(centre(owner.getWindowBounds()), centre(dialog.getWindowBounds()));
+		assertTrue(worker.isAlive());
+
+		dialog.hide();
+		worker.join(5000);
+		assertFalse(worker.isAlive());
+	}
+
+	@Test
+	public void dialogIsPlacedAtItsLocationOrCentredInItsOwner() throws Exception
+	{
+		Content owner = shownFrame(600, 400);
+		Content placed = content(100, 50);
+		Content centred = content(100, 60);
+		SwingUtilities.invokeAndWait(() -> {
+			placed.show(owner, new Point(10, 20), false);
+			centred.show(CVSWindowContent.CENTER_LOCATION.APPLICATION, owner, "Centred", false);
+		});
+		Point ownerPoint = owner.getWindowBounds().getLocation();
+		assertEquals(new Point(ownerPoint.x + 10, ownerPoint.y + 20), placed.getWindowBounds().getLocation());
+		// centred in the owner less the margins 25 and 40
+		assertEquals(new Point(ownerPoint.x + 237, ownerPoint.y + 150), centred.getWindowBounds().getLocation());
+	}
+
+	@Test
+	public void popupIsPlacedMovedInsideItsOwnerAndHidden() throws Exception
+	{
+		Content owner = shownFrame(600, 400);
+		Content popup = content(100, 50);
+		Point o = owner.getWindowBounds().getLocation();
+		SwingUtilities.invokeAndWait(() -> popup.showPopup(owner, o.x + 60, o.y + 40));
+		assertTrue(popup.isPopupVisible());
+		assertEquals(new Rectangle(o.x + 60, o.y + 40, 100, 50), popup.getWindowBounds());
+
+		popup.movePopup(o.x + 200, o.y + 100);
+		assertEquals(new Point(o.x + 200, o.y + 100), popup.getWindowBounds().getLocation());
+		popup.movePopup(o.x + 580, o.y + 100);
+		assertEquals(new Point(o.x + 500, o.y + 100), popup.getWindowBounds().getLocation());
+
+		popup.hidePopup();
+		assertFalse(popup.isPopupVisible());
+	}
+
+	@Test
+	public void packKeepsTheCentreOfFrameDialogAndPopup() throws Exception
+	{
+		Content frame = shownFrame(200, 100);
+		Content dialog = content(100, 50);
+		Content popup = content(100, 50);
+		SwingUtilities.invokeAndWait(() -> {
+			dialog.show(frame, new Point(20, 10), false);
+			Point o = frame.getWindowBounds().getLocation();
+			popup.showPopup(frame, o.x + 50, o.y + 30);
+		});
+		for(Content content : new Content[]{frame, dialog, popup})
+		{
+			Point centre = centre(content.getWindowBounds());
+			SwingUtilities.invokeAndWait(() -> {
+				content.setPreferredSize(new Dimension(300, 240));
+				content.revalidate();
+				content.pack();
+			});
+			assertEquals(new Dimension(300, 240), content.getWindowBounds().getSize());
+			assertEquals(centre, centre(content.getWindowBounds()));
+		}
+		waitFor(() -> frame.eventsVector.contains("resized 100x140"));
+	}
+
+	@Test
+	public void altShiftSReachesTakeScreenshot() throws Exception
+	{
+		Content content = content(200, 100);
+		SwingUtilities.invokeAndWait(() -> {
+			JTextField field = new JTextField();
+			content.add(field);
+			content.show("Keys");
+			SwingUtilities.processKeyBindings(new KeyEvent(field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
+					InputEvent.ALT_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK, KeyEvent.VK_S, KeyEvent.CHAR_UNDEFINED));
+		});
+		assertTrue(content.eventsVector.contains("take screenshot"));
+	}
+}
