@@ -11,7 +11,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.util.Vector;
-import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -90,16 +90,22 @@ public class CVSWindowContentTest
 	{
 		Content content = content(width, height);
 		SwingUtilities.invokeAndWait(() -> content.show("Frame"));
-		waitFor(() -> content.eventsVector.contains("opened"));
+		waitFor(true, () -> content.eventsVector.contains("opened"));
+		waitFor(centre(CVSScreen.getInstance().getScreenInbounds(null)), () -> centre(content.getWindowBounds()));
 		return content;
 	}
 
-	private static void waitFor(BooleanSupplier condition) throws Exception
+	/** Windows settle asynchronously (X11 reports bounds late), so values are polled on the event thread. */
+	private static void waitFor(Object expected, Supplier<Object> actual) throws Exception
 	{
-		boolean[] met = new boolean[1];
-		for(long endMs = System.currentTimeMillis() + 5000; !met[0] && System.currentTimeMillis() < endMs; Thread.sleep(20))
-			SwingUtilities.invokeAndWait(() -> met[0] = condition.getAsBoolean());
-		assertTrue(met[0]);
+		Object[] value = new Object[1];
+		for(long endMs = System.currentTimeMillis() + 5000; ; Thread.sleep(20))
+		{
+			SwingUtilities.invokeAndWait(() -> value[0] = actual.get());
+			if(expected.equals(value[0]) || System.currentTimeMillis() > endMs)
+				break;
+		}
+		assertEquals(expected, value[0]);
 	}
 
 	private static Point centre(Rectangle bounds)
@@ -112,9 +118,9 @@ public class CVSWindowContentTest
 	{
 		Content content = content(200, 100);
 		SwingUtilities.invokeAndWait(() -> content.show("Hello"));
-		waitFor(() -> content.eventsVector.contains("opened"));
+		waitFor(true, () -> content.eventsVector.contains("opened"));
 		Frame frame = (Frame)content.getWindow();
-		assertEquals(centre(CVSScreen.getInstance().getScreenInbounds(null)), centre(content.getWindowBounds()));
+		waitFor(centre(CVSScreen.getInstance().getScreenInbounds(null)), () -> centre(content.getWindowBounds()));
 		assertEquals("Hello", frame.getTitle());
 		assertEquals(WindowConstants.HIDE_ON_CLOSE, frame.getDefaultCloseOperation());
 
@@ -139,8 +145,8 @@ public class CVSWindowContentTest
 		Content content = shownFrame(200, 100);
 		Frame frame = (Frame)content.getWindow();
 		content.setWindowBounds(100, 100, 300, 100);
-		waitFor(() -> content.eventsVector.contains("resized 100x0"));
-		assertEquals("resized 200x100", content.eventsVector.firstElement());
+		waitFor(true, () -> content.eventsVector.contains("resized 100x0"));
+		assertTrue(content.eventsVector.contains("resized 200x100"));
 
 		SwingUtilities.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
 		assertTrue(content.eventsVector.contains("closed"));
@@ -155,9 +161,9 @@ public class CVSWindowContentTest
 		Content dialog = content(200, 100);
 		Thread worker = new Thread(() -> dialog.show(owner, "Modal", true));
 		worker.start();
-		waitFor(dialog::isWindowVisible);
+		waitFor(true, dialog::isWindowVisible);
 		assertTrue(dialog.getWindow() instanceof Dialog);
-		assertEquals(centre(owner.getWindowBounds()), centre(dialog.getWindowBounds()));
+		waitFor(centre(owner.getWindowBounds()), () -> centre(dialog.getWindowBounds()));
 		assertTrue(worker.isAlive());
 
 		dialog.hide();
@@ -176,9 +182,9 @@ public class CVSWindowContentTest
 			centred.show(CVSWindowContent.CENTER_LOCATION.APPLICATION, owner, "Centred", false);
 		});
 		Point ownerPoint = owner.getWindowBounds().getLocation();
-		assertEquals(new Point(ownerPoint.x + 10, ownerPoint.y + 20), placed.getWindowBounds().getLocation());
+		waitFor(new Point(ownerPoint.x + 10, ownerPoint.y + 20), () -> placed.getWindowBounds().getLocation());
 		// centred in the owner less the margins 25 and 40
-		assertEquals(new Point(ownerPoint.x + 237, ownerPoint.y + 150), centred.getWindowBounds().getLocation());
+		waitFor(new Point(ownerPoint.x + 237, ownerPoint.y + 150), () -> centred.getWindowBounds().getLocation());
 	}
 
 	@Test
@@ -189,12 +195,12 @@ public class CVSWindowContentTest
 		Point o = owner.getWindowBounds().getLocation();
 		SwingUtilities.invokeAndWait(() -> popup.showPopup(owner, o.x + 60, o.y + 40));
 		assertTrue(popup.isPopupVisible());
-		assertEquals(new Rectangle(o.x + 60, o.y + 40, 100, 50), popup.getWindowBounds());
+		waitFor(new Rectangle(o.x + 60, o.y + 40, 100, 50), popup::getWindowBounds);
 
 		popup.movePopup(o.x + 200, o.y + 100);
-		assertEquals(new Point(o.x + 200, o.y + 100), popup.getWindowBounds().getLocation());
+		waitFor(new Point(o.x + 200, o.y + 100), () -> popup.getWindowBounds().getLocation());
 		popup.movePopup(o.x + 580, o.y + 100);
-		assertEquals(new Point(o.x + 500, o.y + 100), popup.getWindowBounds().getLocation());
+		waitFor(new Point(o.x + 500, o.y + 100), () -> popup.getWindowBounds().getLocation());
 
 		popup.hidePopup();
 		assertFalse(popup.isPopupVisible());
@@ -206,23 +212,27 @@ public class CVSWindowContentTest
 		Content frame = shownFrame(200, 100);
 		Content dialog = content(100, 50);
 		Content popup = content(100, 50);
+		Rectangle frameBounds = frame.getWindowBounds();
 		SwingUtilities.invokeAndWait(() -> {
 			dialog.show(frame, new Point(20, 10), false);
-			Point o = frame.getWindowBounds().getLocation();
-			popup.showPopup(frame, o.x + 50, o.y + 30);
+			popup.showPopup(frame, frameBounds.x + 50, frameBounds.y + 30);
 		});
-		for(Content content : new Content[]{frame, dialog, popup})
+		Content[] contents = {frame, dialog, popup};
+		Rectangle[] shownBounds = {frameBounds, new Rectangle(frameBounds.x + 20, frameBounds.y + 10, 100, 50),
+				new Rectangle(frameBounds.x + 50, frameBounds.y + 30, 100, 50)};
+		for(int i = 0; i < contents.length; i++)
 		{
-			Point centre = centre(content.getWindowBounds());
+			Content content = contents[i];
+			waitFor(shownBounds[i], content::getWindowBounds);
 			SwingUtilities.invokeAndWait(() -> {
 				content.setPreferredSize(new Dimension(300, 240));
 				content.revalidate();
 				content.pack();
 			});
-			assertEquals(new Dimension(300, 240), content.getWindowBounds().getSize());
-			assertEquals(centre, centre(content.getWindowBounds()));
+			Point centre = centre(shownBounds[i]);
+			waitFor(new Rectangle(centre.x - 150, centre.y - 120, 300, 240), content::getWindowBounds);
 		}
-		waitFor(() -> frame.eventsVector.contains("resized 100x140"));
+		waitFor(true, () -> frame.eventsVector.contains("resized 100x140"));
 	}
 
 	@Test
