@@ -111,6 +111,8 @@ public class CVSInternetTools
 			{
 				if (queryParameters.count() == 0)
 					url += "?";
+				else
+					url += "&";
 				url += post;
 			}
 			
@@ -158,7 +160,7 @@ public class CVSInternetTools
 		 * hasBeenReleased check turns any later call into a no-op.
 		 */
 		@Override
-		public void release()
+		public synchronized void release()
 		{
 			/* exit if already released */
 			

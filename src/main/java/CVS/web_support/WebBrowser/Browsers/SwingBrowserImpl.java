@@ -200,6 +200,7 @@ public class SwingBrowserImpl implements IBrowserImpl {
 			if (getParameters.count() > 0) urlString += "?" + query;
 			if (postParameters.count() > 0) {
 				if (getParameters.count() == 0) urlString += "?";
+				else urlString += "&";
 				urlString += postString;
 			}
 
