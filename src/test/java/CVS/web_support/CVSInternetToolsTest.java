@@ -14,6 +14,7 @@ import CVS.web_support.WebBrowser.Browsers.SwingBrowserImpl;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -173,8 +174,11 @@ public class CVSInternetToolsTest
 		BrowserDescriptor first = descriptor(null, null), second = descriptor(null, null);
 		CVSInternetTools.openOSBrowser(first);
 		CVSInternetTools.openOSBrowser(second);
-		// The URLs are recorded once the stand-ins run, after exec has handed over the processes.
-		await(() -> launched(first.getUrlString()) && launched(second.getUrlString()));
+		// cleanUp ends the processes the handlers hold, so it waits until every launch thread holds
+		// its process and waits for it to end.
+		await(() -> launched(first.getUrlString()) && launched(second.getUrlString()) && Thread.getAllStackTraces().entrySet().stream()
+				.filter(entry -> entry.getKey().getName().equals("Launch OS Browser"))
+				.allMatch(entry -> Arrays.stream(entry.getValue()).anyMatch(frame -> frame.getMethodName().equals("waitFor"))));
 		assertTrue(running(first) && running(second));
 
 		CVSInternetTools.cleanUp(first);
