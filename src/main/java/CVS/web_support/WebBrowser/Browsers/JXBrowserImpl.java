@@ -285,6 +285,9 @@ public class JXBrowserImpl implements IBrowserImpl {
         if(queryParameters.count() > 0){
             queryString = queryParameters.toString();
             urlString += "?" + queryString;
+        }else{
+            // without query parameters the url keeps its own query
+            urlString = url.toString();
         }
 
         LoadUrlParams.Builder loadUrlBuilder = LoadUrlParams.newBuilder(urlString);

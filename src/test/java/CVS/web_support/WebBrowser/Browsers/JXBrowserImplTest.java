@@ -124,6 +124,11 @@ public class JXBrowserImplTest
 		assertTrue(browser.getContent().contains("page /a"));
 		assertEquals("loading loaded ", heardStr.toString());
 
+		browser.getQueryParameters().clearParameters();
+		browser.getPostParameters().clearParameters();
+		browser.setURL(url(plain, "/c?x=9"));
+		assertTrue(last(), last().startsWith("GET /c?x=9 "));
+
 		browser.setContent("<p>h\u00e9llo</p>");
 		assertEquals("<p>h\u00e9llo</p>", browser.getContent());
 		browser.release();
