@@ -86,9 +86,10 @@ public class CVSApplication {
 			
 			if(arg!=null){
 				
-				if(CVSCustomRelease.VersionType.fromString(arg)!=null){
+				CVSCustomRelease.VersionType versionType = CVSCustomRelease.VersionType.fromString(arg);
+				if(versionType!=null){
 					
-					CVSCustomRelease.setVersionType(CVSCustomRelease.VersionType.fromString(arg));
+					CVSCustomRelease.setVersionType(versionType);
 				}
 				
 				if(arg.startsWith("-workingFolder=")){

@@ -2,8 +2,6 @@ package CVS.web_support.NewComponents.WindowContent;
 
 import CVS.web_support.NewComponents.CVSPanel;
 import CVS.web_support.NewComponents.CVSWindowContent;
-import CVS.web_support.NewComponents.WindowContent.IWindow;
-import CVS.web_support.NewComponents.WindowContent.IWindowListener;
 import CVS.web_support.Tools.CVSExceptionsLog;
 import CVS.web_support.Tools.CVSRunnable;
 import CVS.web_support.Tools.CVSUtilities;
