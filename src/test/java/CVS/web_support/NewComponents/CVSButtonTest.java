@@ -10,34 +10,16 @@ import java.util.Vector;
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-import CVS.web_support.CVSCustomRelease;
+import CVS.web_support.LoggerPathRule;
 import CVS.web_support.NewComponents.CVSMouseAdapter.MOUSE_BUTTON_STATE;
 
 public class CVSButtonTest
 {
 	@ClassRule
-	public static TemporaryFolder logFolder = new TemporaryFolder();
-	private static String oldLoggerPathStr;
-
-	@BeforeClass
-	public static void setLoggerPath()
-	{
-		CVSCustomRelease.getInstance();
-		oldLoggerPathStr = CVSCustomRelease.getLoggerPath();
-		CVSCustomRelease.setLoggerPath(logFolder.getRoot().getPath());
-	}
-
-	@AfterClass
-	public static void restoreLoggerPath()
-	{
-		CVSCustomRelease.setLoggerPath(oldLoggerPathStr);
-	}
+	public static LoggerPathRule logFolder = new LoggerPathRule();
 
 	private static MouseEvent mouse(JButton button, int id, int mouseButton, int clickCount)
 	{

@@ -7,33 +7,15 @@ import java.awt.event.KeyEvent;
 
 import javax.swing.KeyStroke;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-import CVS.web_support.CVSCustomRelease;
+import CVS.web_support.LoggerPathRule;
 
 public class CVSKeyboardMappingTest
 {
 	@ClassRule
-	public static TemporaryFolder logFolder = new TemporaryFolder();
-	private static String oldLoggerPathStr;
-
-	@BeforeClass
-	public static void setLoggerPath()
-	{
-		CVSCustomRelease.getInstance();
-		oldLoggerPathStr = CVSCustomRelease.getLoggerPath();
-		CVSCustomRelease.setLoggerPath(logFolder.getRoot().getPath());
-	}
-
-	@AfterClass
-	public static void restoreLoggerPath()
-	{
-		CVSCustomRelease.setLoggerPath(oldLoggerPathStr);
-	}
+	public static LoggerPathRule logFolder = new LoggerPathRule();
 
 	@Test
 	public void strokeHasItsTextAndItsDuplicate()

@@ -15,33 +15,15 @@ import java.util.concurrent.TimeUnit;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-import CVS.web_support.CVSCustomRelease;
+import CVS.web_support.LoggerPathRule;
 
 public class CVSWaitingTaskTest
 {
 	@ClassRule
-	public static TemporaryFolder logFolder = new TemporaryFolder();
-	private static String oldLoggerPathStr;
-
-	@BeforeClass
-	public static void setLoggerPath()
-	{
-		CVSCustomRelease.getInstance();
-		oldLoggerPathStr = CVSCustomRelease.getLoggerPath();
-		CVSCustomRelease.setLoggerPath(logFolder.getRoot().getPath());
-	}
-
-	@AfterClass
-	public static void restoreLoggerPath()
-	{
-		CVSCustomRelease.setLoggerPath(oldLoggerPathStr);
-	}
+	public static LoggerPathRule logFolder = new LoggerPathRule();
 
 	private static JLabel label(Container container, String textStr)
 	{

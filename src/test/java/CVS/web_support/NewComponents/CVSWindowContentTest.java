@@ -18,13 +18,10 @@ import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-import CVS.web_support.CVSCustomRelease;
+import CVS.web_support.LoggerPathRule;
 import CVS.web_support.NewComponents.WindowContent.CVSScreen;
 import CVS.web_support.NewComponents.WindowContent.Dialog;
 import CVS.web_support.NewComponents.WindowContent.Frame;
@@ -32,8 +29,7 @@ import CVS.web_support.NewComponents.WindowContent.Frame;
 public class CVSWindowContentTest
 {
 	@ClassRule
-	public static TemporaryFolder logFolder = new TemporaryFolder();
-	private static String oldLoggerPathStr;
+	public static LoggerPathRule logFolder = new LoggerPathRule();
 	private final Vector<Content> contentsVector = new Vector<Content>();
 
 	private static class Content extends CVSWindowContent
@@ -56,20 +52,6 @@ public class CVSWindowContentTest
 		{
 			eventsVector.add(actionIdStr);
 		}
-	}
-
-	@BeforeClass
-	public static void setLoggerPath()
-	{
-		CVSCustomRelease.getInstance();
-		oldLoggerPathStr = CVSCustomRelease.getLoggerPath();
-		CVSCustomRelease.setLoggerPath(logFolder.getRoot().getPath());
-	}
-
-	@AfterClass
-	public static void restoreLoggerPath()
-	{
-		CVSCustomRelease.setLoggerPath(oldLoggerPathStr);
 	}
 
 	@After

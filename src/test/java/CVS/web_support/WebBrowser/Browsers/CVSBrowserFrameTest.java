@@ -3,7 +3,7 @@ package CVS.web_support.WebBrowser.Browsers;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import CVS.web_support.CVSCustomRelease;
+import CVS.web_support.LoggerPathRule;
 import CVS.web_support.CVSWorkingArea;
 
 import java.awt.Component;
@@ -20,18 +20,15 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class CVSBrowserFrameTest
 {
 	@ClassRule
-	public static TemporaryFolder temp = new TemporaryFolder();
+	public static LoggerPathRule temp = new LoggerPathRule();
 
 	@BeforeClass
 	public static void startPages() throws Exception
 	{
-		CVSCustomRelease.getInstance();
-		CVSCustomRelease.setLoggerPath(temp.getRoot().getPath());
 		TestPages.start();
 	}
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import CVS.web_support.CVSCustomRelease;
+import CVS.web_support.LoggerPathRule;
 import CVS.web_support.CVSWorkingArea;
 import CVS.web_support.XML.CVSXMLNode;
 
@@ -26,12 +26,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class SwingBrowserImplTest
 {
 	@ClassRule
-	public static TemporaryFolder temp = new TemporaryFolder();
+	public static LoggerPathRule temp = new LoggerPathRule();
 
 	private SwingBrowserImpl browser;
 	private final AtomicInteger loads = new AtomicInteger();
@@ -39,8 +38,6 @@ public class SwingBrowserImplTest
 	@BeforeClass
 	public static void startPages() throws Exception
 	{
-		CVSCustomRelease.getInstance();
-		CVSCustomRelease.setLoggerPath(temp.getRoot().getPath());
 		TestPages.start();
 	}
 
