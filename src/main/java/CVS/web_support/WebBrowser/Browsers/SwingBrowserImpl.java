@@ -257,6 +257,7 @@ public class SwingBrowserImpl implements IBrowserImpl {
 
 		backVector.removeItem(page);
 		forthVector.addItem(url_current);
+		url_current = page;
 		try {
 			new SetPageThread(page, false).start();
 		} catch (Throwable e) {
@@ -276,6 +277,7 @@ public class SwingBrowserImpl implements IBrowserImpl {
 
 		forthVector.removeItem(page);
 		backVector.addItem(url_current);
+		url_current = page;
 		try {
 			new SetPageThread(page, false).start();
 		} catch (Throwable e) {
@@ -600,10 +602,10 @@ public class SwingBrowserImpl implements IBrowserImpl {
 			}
 
 			try {
-				editor.setText(createLoadingPage());
 				CVSUtilities.invokeAndWait(new CVSRunnable() {
 					@Override
 					protected void execute() {
+						editor.setText(createLoadingPage());
 						doc = editor.getDocument();
 					}
 				});
@@ -612,10 +614,11 @@ public class SwingBrowserImpl implements IBrowserImpl {
 
 				doc.putProperty("stream", null);
 
-				// the document is loaded asynchronously
+				// the stream is opened at once on the loading thread, so a failure reaches the
+				// error page; the new document that setPage makes still loads asynchronously
 
 				if (doc instanceof AbstractDocument) {
-					((AbstractDocument) doc).setAsynchronousLoadPriority(1);
+					((AbstractDocument) doc).setAsynchronousLoadPriority(-1);
 				}
 
 				SetEditorSupportedPageThread thread = new SetEditorSupportedPageThread(pageUrl);

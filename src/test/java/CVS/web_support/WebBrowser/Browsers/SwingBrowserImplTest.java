@@ -130,6 +130,33 @@ public class SwingBrowserImplTest
 	}
 
 	@Test
+	public void twoBackCallsInARowKeepTheMiddlePageToGoForthTo() throws Exception
+	{
+		load("p1.html", "Page one");
+		activate(TestPages.url("p2.html?x=7"));
+		awaitText(browser, "Page two");
+		activate(TestPages.url("p3.html"));
+		awaitText(browser, "Page three");
+
+		TestPages.await(() -> loads.get() == 3);
+		browser.goBack();
+		browser.goBack();
+		assertFalse(browser.canGoBack());
+		TestPages.await(() -> loads.get() == 5);
+		browser.goForth();
+		awaitText(browser, "Page two");
+		assertEquals(TestPages.url("p2.html?x=7").toString(), browser.getURL().toString());
+		assertTrue(browser.canGoBack());
+		assertTrue(browser.canGoForth());
+	}
+
+	@Test
+	public void missingPageShowsTheErrorPage() throws Exception
+	{
+		load("missing.html", "Error loading document");
+	}
+
+	@Test
 	public void imageUrlIsShownInAPageWrittenInTheWorkingArea() throws Exception
 	{
 		URL image = TestPages.url("img/pic.gif");

@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * Serves three linked pages and one image on 127.0.0.1 and records each request's path and query.
+ * Serves three linked pages, one image and a missing page (404) on 127.0.0.1 and records each request's path and query.
  */
 final class TestPages
 {
@@ -36,7 +36,7 @@ final class TestPages
 			else
 				body = "<html><body><h1>Page three</h1></body></html>".getBytes();
 			exchange.getResponseHeaders().set("Content-Type", pathStr.endsWith(".gif") ? "image/gif" : "text/html");
-			exchange.sendResponseHeaders(200, body.length);
+			exchange.sendResponseHeaders(pathStr.equals("/missing.html") ? 404 : 200, body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
 		});
