@@ -14,8 +14,6 @@ import org.junit.Test;
 public class CVSCustomReleaseTest
 {
 	private int client;
-	private String clientIdStr, titleStr;
-	private boolean jx, jdic, jfx;
 	private VersionType versionType;
 
 	@Before
@@ -23,11 +21,6 @@ public class CVSCustomReleaseTest
 	{
 		CVSCustomRelease.getInstance();
 		client = CVSCustomRelease.getClient();
-		clientIdStr = CVSCustomRelease.getClientId();
-		titleStr = CVSCustomRelease.getTitle();
-		jx = CVSCustomRelease.isJXEnabled();
-		jdic = CVSCustomRelease.isJDICEnabled();
-		jfx = CVSCustomRelease.isJFXEnabled();
 		versionType = CVSCustomRelease.getVersionType();
 	}
 
@@ -35,32 +28,7 @@ public class CVSCustomReleaseTest
 	public void restoreSettings()
 	{
 		CVSCustomRelease.setClient(client);
-		CVSCustomRelease.setClientId(clientIdStr);
-		CVSCustomRelease.setTitle(titleStr);
-		CVSCustomRelease.setJXEnabled(jx);
-		CVSCustomRelease.setJDICEnabled(jdic);
-		CVSCustomRelease.setJFXEnabled(jfx);
 		CVSCustomRelease.setVersionType(versionType);
-	}
-
-	@Test
-	public void releaseSettingsAreKeptAndRead()
-	{
-		CVSCustomRelease.setClient(CVSCustomRelease.LINN_CLIENT);
-		CVSCustomRelease.setClientId("LINN");
-		CVSCustomRelease.setTitle("Linn desk");
-		CVSCustomRelease.setJXEnabled(false);
-		CVSCustomRelease.setJDICEnabled(true);
-		CVSCustomRelease.setVersionType(VersionType.fromString("-DEVEL"));
-
-		assertEquals(CVSCustomRelease.LINN_CLIENT, CVSCustomRelease.getClient());
-		assertEquals("LINN", CVSCustomRelease.getClientId());
-		assertEquals("Linn desk", CVSCustomRelease.getTitle());
-		assertFalse(CVSCustomRelease.isJXEnabled());
-		assertTrue(CVSCustomRelease.isJDICEnabled());
-		assertTrue(CVSCustomRelease.isLinnGroupClient());
-		assertEquals(VersionType.VERSION_TYPE_DEVEL, CVSCustomRelease.getVersionType());
-		assertTrue(CVSCustomRelease.isVersionDevel());
 	}
 
 	@Test

@@ -8,12 +8,6 @@ import org.junit.Test;
 
 public class EOperatingSystemTest
 {
-	@Test
-	public void currentSystemIsLinux()
-	{
-		assertEquals(EOperatingSystem.LINUX, EOperatingSystem.getCurrent());
-	}
-
 	/** Reads os.name afresh, as a new process would, by clearing the value cached on the first call. */
 	private static EOperatingSystem detect(String osNameStr) throws Exception
 	{

@@ -68,7 +68,7 @@ public class CVSImageTools
 			    {
 			    	// Pixels are stored row by row with a scan size of w.
 			    	int argb = pixels[ y*w + x ];
-			    	int alpha = (argb & (0xFF000000)) >> 24;
+			    	int alpha = (argb & (0xFF000000)) >>> 24;
 			    	int red = (argb & (0x00FF0000)) >> 16;
 			    	int green = (argb & (0x0000FF00)) >> 8;
 			    	int blue = (argb & (0x000000FF));

@@ -33,10 +33,10 @@ public class CVSMathemathics {
 	 * @return The rounded value
 	 */
 	public static long round(long value, long step)	{
-		// With step 5, halfStep is 2: 12 truncates to 10, and since 2 is not below 2 the result is
-		// 15. Negative values always return the truncated value, rounding toward zero, and a step
+		// With step 5, halfStep is 3: 12 rounds to 10 and 13 to 15; with an even step a tie rounds
+		// up. Negative values always return the truncated value, rounding toward zero, and a step
 		// of 0 throws ArithmeticException.
-		long halfStep = step >> 1;
+		long halfStep = (step + 1) >> 1;
 		long truncValue = (value / step)*step;
 		
 		if (value - truncValue < halfStep)

@@ -5,6 +5,7 @@ import CVS.web_support.Tools.CVSReleaseable;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 //---------------------------------------------------------------------------------------------------------
 //CVSStreamXMLNodeReader:
@@ -13,15 +14,16 @@ public class		CVSStreamXMLNodeReader			extends CVSReleaseable
 												implements ICVSStringSupplier {
 
 	/**
-	 * The most bytes taken from the stream by one popString call.
+	 * The most characters handed out by one popString call.
 	 */
 	final int				MAXBYTES	= 1024;
 
 	private String						str = null;
 	
 	private InputStream					inStream;
+	private InputStreamReader			inReader;
 	private CVSXMLNodeReader				nodeReader;
-	private byte[]						readBuffer;
+	private char[]						readBuffer;
 
 	private CVSLog						log = null;
 
@@ -29,9 +31,12 @@ public class		CVSStreamXMLNodeReader			extends CVSReleaseable
 
 	public CVSStreamXMLNodeReader (InputStream aInStream, CVSLog aLog) {
 		inStream = aInStream;
+		// Decoded with the default charset, as CVSStreamXMLNodeWriter's getBytes() encodes, so a
+		// character whose bytes fall into two reads comes back whole.
+		inReader = new InputStreamReader(aInStream);
 		this.log = aLog;
 		nodeReader = new CVSXMLNodeReader(this);
-		readBuffer = new byte[MAXBYTES];
+		readBuffer = new char[MAXBYTES];
 	}
 
 	//-------------------------------------------------------------------------------------------------------------------------
@@ -45,6 +50,7 @@ public class		CVSStreamXMLNodeReader			extends CVSReleaseable
 		nodeReader.release();
 
 		inStream = null;
+		inReader = null;
 		
 		log = null;
 		
@@ -75,7 +81,7 @@ public class		CVSStreamXMLNodeReader			extends CVSReleaseable
 			readStr = str;
 		else {
 			try {
-				int nrBytes = inStream.read(readBuffer);
+				int nrBytes = inReader.read(readBuffer);
 				// A negative count means end of stream, so null is returned. An IOException is
 				// logged as a disconnect and also returns null.
 				if (nrBytes >= 0) {

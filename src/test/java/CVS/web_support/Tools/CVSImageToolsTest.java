@@ -8,6 +8,7 @@ import CVS.web_support.CVSCustomRelease;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.awt.image.PixelGrabber;
 import java.nio.file.Files;
 
 import javax.swing.ImageIcon;
@@ -25,7 +26,7 @@ public class CVSImageToolsTest
 	}
 
 	@Test
-	public void iconsAreGrayedScaledAndRead()
+	public void iconsAreGrayedScaledAndRead() throws Exception
 	{
 		BufferedImage image = new BufferedImage(4, 2, BufferedImage.TYPE_INT_ARGB);
 		image.setRGB(0, 0, 0xFF6496C8);
@@ -41,6 +42,9 @@ public class CVSImageToolsTest
 		assertEquals(new Color(200, 200, 200), CVSImageTools.pixelColor(gray, 0, 0));
 		assertEquals(Color.WHITE, CVSImageTools.pixelColor(gray, 1, 0));
 		assertEquals(new Color(50, 50, 50), CVSImageTools.pixelColor(gray, 3, 1));
+		int[] grayPixel = new int[1];
+		new PixelGrabber(gray.getImage(), 0, 0, 1, 1, grayPixel, 0, 1).grabPixels();
+		assertEquals(127, grayPixel[0] >>> 24);
 		assertNull(CVSImageTools.grayOutIcon(null));
 
 		ImageIcon scaled = CVSImageTools.scaleIcon(icon, 2, 5);

@@ -14,8 +14,9 @@ public class CVSMathemathicsTest
 		assertEquals(1.24, roundToDecimal(1.236, 2), 1e-12);
 		assertEquals(-1.23, roundToDecimal(-1.236, 2), 1e-12);
 		assertEquals(Double.NaN, roundToDecimal(Double.NaN, 2), 0);
-		assertEquals(15, round(12L, 5L));
-		assertEquals(10, round(11L, 5L));
+		assertEquals(10, round(12L, 5L));
+		assertEquals(15, round(13L, 5L));
+		assertEquals(20, round(15L, 10L));
 		assertEquals(1.25, round(1.26, 0.25), 0);
 
 		assertEquals(3, getNumerator(0.37, 8));

@@ -9,7 +9,9 @@ import CVS.web_support.CVSCustomRelease;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.LinkedList;
@@ -101,12 +103,22 @@ public class CVSXMLNodeTest
 		ByteArrayOutputStream outStream = new ByteArrayOutputStream();
 		CVSStreamXMLNodeWriter writer = new CVSStreamXMLNodeWriter(outStream, null);
 		writer.writeXMLNode(sampleNode());
-		writer.writeXMLNode(new CVSXMLNode("second"));
+		CVSXMLNode second = new CVSXMLNode("second");
+		second.addAttribute("city", "Iași țară");
+		writer.writeXMLNode(second);
 		writer.release();
 
-		CVSStreamXMLNodeReader reader = new CVSStreamXMLNodeReader(new ByteArrayInputStream(outStream.toByteArray()), null);
+		// hands out three bytes a read, so a character's bytes fall into two reads
+		InputStream inStream = new FilterInputStream(new ByteArrayInputStream(outStream.toByteArray()))
+		{
+			public int read(byte[] buffer, int offset, int length) throws IOException
+			{
+				return super.read(buffer, offset, Math.min(length, 3));
+			}
+		};
+		CVSStreamXMLNodeReader reader = new CVSStreamXMLNodeReader(inStream, null);
 		assertTrue(sampleNode().same(reader.readNextXMLNode()));
-		assertEquals("second", reader.readNextXMLNode().getName());
+		assertEquals("Iași țară", reader.readNextXMLNode().getAttribute("city"));
 		assertNull(reader.readNextXMLNode());
 		reader.release();
 	}
