@@ -70,12 +70,14 @@ public class CVSApplication {
 	
 	public static void main(String[] args) {
 		
-		// Fixed development arguments replace the command line ones
-		 args = new String[5];
+		// Fixed development arguments stand in only when the command line gives none
+		if(args.length==0){
+			args = new String[5];
 	 
-		 // The other three slots stay null, and the parsing loop skips them.
-		 args[0] = "-devel";
-		 args[1] = "-dontRedirectERR";
+			// The other three slots stay null, and the parsing loop skips them.
+			args[0] = "-devel";
+			args[1] = "-dontRedirectERR";
+		}
 		 
 		String workingFolderStr = System.getProperty("user.dir");
 		String interval_sw = null;

@@ -20,4 +20,19 @@ public class CVSApplicationTest
 		assertEquals(workingFolderStr + "settings" + File.separator, CVSApplication.getSettingsFolder());
 		assertEquals(CVSCustomRelease.VersionType.VERSION_TYPE_DEVEL, CVSCustomRelease.getVersionType());
 	}
+
+	@Test
+	public void commandLineOptionsAreApplied()
+	{
+		try
+		{
+			CVSApplication.main(new String[] {"-workingFolder=\"/tmp/wf\"", "-beta"});
+			assertEquals("/tmp/wf" + File.separatorChar, CVSApplication.getWorkingFolder());
+			assertEquals(CVSCustomRelease.VersionType.VERSION_TYPE_BETA, CVSCustomRelease.getVersionType());
+		}
+		finally
+		{
+			CVSApplication.main(new String[0]);
+		}
+	}
 }
