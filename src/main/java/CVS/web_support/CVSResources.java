@@ -100,11 +100,11 @@ public class CVSResources {
     public final static String LOGIN_PASS_SHOW_SMALL = "Show Password";
     public final static String LOGIN_PASS_SHOW_HOVER_SMALL = "Show Password Hover";
     public final static String LOGIN_PASS_HIDE_SMALL = "Hide Password";
-    public final static String LOGIN_PASS_HIDE_HOVER_SMALL = "Hide Password Hover Large";
+    public final static String LOGIN_PASS_HIDE_HOVER_SMALL = "Hide Password Hover";
     public final static String LOGIN_PASS_SHOW_LARGE = "Show Password Large";
     public final static String LOGIN_PASS_SHOW_HOVER_LARGE = "Show Password Hover Large";
     public final static String LOGIN_PASS_HIDE_LARGE = "Hide Password Large";
-    public final static String LOGIN_PASS_HIDE_HOVER_LARGE = "Hide Password Hover";
+    public final static String LOGIN_PASS_HIDE_HOVER_LARGE = "Hide Password Hover Large";
     public final static String LOGIN_EMAIL = "Login Email";
     public final static String LOGIN_EMAIL_LARGE = "Login Email Large";
 
@@ -890,7 +890,7 @@ public class CVSResources {
     public final static String MATH_INDEX_LARGE = "math_index_large";
     public final static String MATH_POWER_LARGE = "math_power_large";
     public final static String MATH_INDEX_AND_POWER_LARGE = "math_index_and_power_large";
-    public final static String MATH_ASSERT_LARGE = "math_attr_large_large";
+    public final static String MATH_ASSERT_LARGE = "math_attr_large";
     public final static String MATH_MIN_LARGE = "math_minimum_large";
     public final static String MATH_MAX_LARGE = "math_maximum_large";
     public final static String MATH_NOT_A_NUMBER_LARGE = "math_NaN_large";

@@ -283,7 +283,7 @@ public class SVGResourcesFileMap extends ResourcesFileMap {
         setFileFor("Show Password Large","svg/large/button_icons/login_pass_show_large.svg");
         setFileFor("Show Password Hover Large", "svg/large/button_icons/login_pass_show_hover_large.svg");
         setFileFor("Hide Password Large","svg/large/button_icons/login_pass_hide_large.svg");
-        setFileFor("Hide Password Hover","svg/large/button_icons/login_pass_hide_hover_large.svg");
+        setFileFor("Hide Password Hover Large","svg/large/button_icons/login_pass_hide_hover_large.svg");
         setFileFor("> Large", "svg/large/button_icons/right_large.svg");
         setFileFor("Unfavourite Large","svg/large/button_icons/unfav_large.svg");
         setFileFor("^ Large", "svg/large/button_icons/up_large.svg");
@@ -334,8 +334,7 @@ public class SVGResourcesFileMap extends ResourcesFileMap {
         setFileFor("math_and_large","svg/large/math_symbols/and_large.svg");
         setFileFor("math_atleast_large","svg/large/math_symbols/atleast_large.svg");
         setFileFor("math_atmost_large","svg/large/math_symbols/atmost_large.svg");
-        // This key ends in "_large_large" and must be looked up with both suffixes.
-        setFileFor("math_attr_large_large","svg/large/math_symbols/attr_large.svg");
+        setFileFor("math_attr_large","svg/large/math_symbols/attr_large.svg");
         setFileFor("math_branches_large","svg/large/math_symbols/branches_large.svg");
         setFileFor("math_different_large","svg/large/math_symbols/different_large.svg");
         setFileFor("math_div_large","svg/large/math_symbols/div_large.svg");
@@ -1288,7 +1287,7 @@ public class SVGResourcesFileMap extends ResourcesFileMap {
         setFileFor("Show Password","svg/small/button_icons/login_pass_show_small.svg");
         setFileFor("Show Password Hover","svg/small/button_icons/login_pass_show_hover_small.svg");
         setFileFor("Hide Password","svg/small/button_icons/login_pass_hide_small.svg");
-        setFileFor("Hide Password Hover Large","svg/small/button_icons/login_pass_hide_hover_small.svg");
+        setFileFor("Hide Password Hover","svg/small/button_icons/login_pass_hide_hover_small.svg");
 
     }
 
