@@ -290,25 +290,20 @@ public class CVSScreen
     }// getPreferredDevice
 
     /**
-     * On each axis the result is the right edge of the rectangle that starts first minus the start
-     * of the other, never below 0. When the starts are equal, the second size is used. For
-     * example, x1=0, w1=100 and x2=50, w2=100 give a width of 50.
+     * On each axis the result is the nearer of the two right edges minus the later start, never
+     * below 0. For example, x1=0, w1=100 and x2=50, w2=100 give a width of 50, and x1=0, w1=100
+     * and x2=10, w2=20 give 20.
      */
     private Dimension getIntersectionSize(int x1, int y1, int width1, int height1, int x2, int y2, int width2,
 	    int height2)
     {
 	int w, h;
 
-	int minX = Math.min(x1, x2);
 	int maxX = Math.max(x1, x2);
-	int minY = Math.min(y1, y2);
 	int maxY = Math.max(y1, y2);
 
-	int widthForMinX = (x1 < x2) ? width1 : width2;
-	int heightForMinY = (y1 < y2) ? height1 : height2;
-
-	w = Math.max(0, (minX + widthForMinX) - maxX);
-	h = Math.max(0, (minY + heightForMinY) - maxY);
+	w = Math.max(0, Math.min(x1 + width1, x2 + width2) - maxX);
+	h = Math.max(0, Math.min(y1 + height1, y2 + height2) - maxY);
 	return new Dimension(w, h);
     }
 

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import java.awt.Dimension;
 import java.awt.GraphicsConfiguration;
 import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
+import java.lang.reflect.Method;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -41,5 +43,17 @@ public class CVSScreenTest
 		assertSame(screen.getDefaultDevice(), screen.getPreferredDevice(new Rectangle(bounds.x + 10, bounds.y + 10, 50, 50)));
 		// a rectangle off every screen still gets a device
 		assertSame(screen.getDefaultDevice(), screen.getPreferredDevice(bounds.x - 500, bounds.y - 500, 10, 10));
+	}
+
+	/** Xvfb has one screen, so the overlap that picks the preferred device is measured directly. */
+	@Test
+	public void overlapEndsAtTheNearerEdge() throws Exception
+	{
+		Method overlap = CVSScreen.class.getDeclaredMethod("getIntersectionSize", int.class, int.class, int.class,
+				int.class, int.class, int.class, int.class, int.class);
+		overlap.setAccessible(true);
+		// a window that holds the screen, and a window that starts with it
+		assertEquals(new Dimension(200, 100), overlap.invoke(CVSScreen.getInstance(), -50, -50, 400, 300, 0, 0, 200, 100));
+		assertEquals(new Dimension(200, 100), overlap.invoke(CVSScreen.getInstance(), 0, 0, 200, 100, 0, 0, 400, 300));
 	}
 }
