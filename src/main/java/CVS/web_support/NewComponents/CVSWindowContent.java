@@ -281,8 +281,8 @@ public class CVSWindowContent extends CVSReleaseablePanel {
 			//end if(!CVSUtilities.isEventDispatchThread())
 			EventQueue theQueue = getToolkit().getSystemEventQueue();
 			// On the event dispatch thread a modal show cannot block, so this loop pumps the
-			// system queue itself until the window is hidden. Any Throwable ends the wait early,
-			// even if the window is still visible.
+			// system queue itself until the window is hidden. A Throwable from a dispatched event
+			// is logged and the wait goes on.
 			while(isWindowVisible())
 				try
 				{
@@ -323,7 +323,7 @@ public class CVSWindowContent extends CVSReleaseablePanel {
 				}
 				catch(Throwable thr)
 				{
-					return;
+					CVSExceptionsLog.writeException(thr, this.getClass(), "modal show - dispatch");
 				}
 		}//end if(modal && isWindowVisible()) if
 		

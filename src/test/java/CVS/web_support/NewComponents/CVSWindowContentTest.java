@@ -154,6 +154,20 @@ public class CVSWindowContentTest
 	}
 
 	@Test
+	public void modalShowOnTheEventThreadOutlastsAFailingEvent() throws Exception
+	{
+		Content content = content(200, 100);
+		boolean[] visibleAtReturn = new boolean[1];
+		SwingUtilities.invokeAndWait(() -> {
+			SwingUtilities.invokeLater(() -> { throw new IllegalStateException("listener failed"); });
+			SwingUtilities.invokeLater(content::hide);
+			content.show(null, "Modal", true);
+			visibleAtReturn[0] = content.isWindowVisible();
+		});
+		assertFalse(visibleAtReturn[0]);
+	}
+
+	@Test
 	public void dialogIsPlacedAtItsLocationOrCentredInItsOwner() throws Exception
 	{
 		Content owner = shownFrame(600, 400);
