@@ -659,7 +659,7 @@ public class CVSWaitingTask extends CVSRunnable implements ICVSMessageDisplayer
    /**
     * Tells whether the task has been canceled.
     */
-   private boolean canceled;
+   private volatile boolean canceled;
    
    /**
     * Creates a new WaitingTask object with the default message.

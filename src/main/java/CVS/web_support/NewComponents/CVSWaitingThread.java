@@ -654,7 +654,7 @@ public class CVSWaitingThread extends Thread implements ICVSMessageDisplayer
    /**
     * Tells whether the task has been canceled.
     */
-   private boolean canceled;
+   private volatile boolean canceled;
    
    /**
     * Creates a new CVSWaitingThread object with the default message.

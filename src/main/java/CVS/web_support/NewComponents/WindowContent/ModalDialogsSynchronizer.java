@@ -21,7 +21,7 @@ class ModalDialogsSynchronizer extends CVSReleaseable {
 		ownersHash = new Hashtable<java.awt.Window, CVSVector<Dialog>>(5);
 	}
 
-	public static ModalDialogsSynchronizer getInstance() {
+	public static synchronized ModalDialogsSynchronizer getInstance() {
 		if (instance == null) {
 			instance = new ModalDialogsSynchronizer();
 		}
