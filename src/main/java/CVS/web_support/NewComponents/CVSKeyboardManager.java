@@ -78,10 +78,12 @@ public class CVSKeyboardManager
 
 	private void notifyListeners(String actionIdStr)
 	{
-		// Each listener's exception is logged on its own so the remaining listeners still run.
-		for(int i=0;i<listenersVector.size();i++)
+		// Each listener's exception is logged on its own so the remaining listeners still run. It
+		// walks a copy, so a listener that removes itself does not cause the next to be skipped.
+		Vector<ICVSActionListener> listeners = new Vector<ICVSActionListener>(listenersVector);
+		for(int i=0;i<listeners.size();i++)
 		{
-			ICVSActionListener listener = listenersVector.elementAt(i);
+			ICVSActionListener listener = listeners.elementAt(i);
 			try
 			{
 				listener.actionPerformed(actionIdStr);

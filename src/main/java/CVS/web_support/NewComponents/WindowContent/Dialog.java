@@ -393,9 +393,11 @@ public class Dialog extends JDialog implements IWindow
     private void notifyListeners_closed()
     {
 	IWindowListener listener;
-	for(int i = 0 ; i < listenersVector.size() ; i++)
+	// Walks a copy, so a listener that removes itself does not cause the next to be skipped.
+	Vector<IWindowListener> listeners = new Vector<IWindowListener>(listenersVector);
+	for(int i = 0 ; i < listeners.size() ; i++)
 	{
-	    listener = listenersVector.elementAt(i);
+	    listener = listeners.elementAt(i);
 	    try
 	    {
 		listener.windowClosed();
