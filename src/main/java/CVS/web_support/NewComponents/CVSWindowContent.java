@@ -893,9 +893,12 @@ public class CVSWindowContent extends CVSReleaseablePanel {
     }
 
     /**
-     * Only stored, so it takes effect on the next window created, not on one already showing.
+     * Reaches an existing window, and is stored so that windows created later get it too.
      */
     public void setResizable(boolean resizable) {
+        IWindow window = getWindow();
+        if (window!=null)
+            window.setResizable(resizable);
         this.resizable = resizable;
     }
 
