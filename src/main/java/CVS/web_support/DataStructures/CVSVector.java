@@ -919,6 +919,7 @@ public class CVSVector<T> implements Iterable<T>, Serializable {
         /* in this case, we are overriding another item
          * and there's no need to shift the items in
          * the array */
+        this.releaseCursor();
         this.items[index] = item;
         
     }
@@ -1107,6 +1108,8 @@ public class CVSVector<T> implements Iterable<T>, Serializable {
         /* in case of an empty vector, there's
          * nothing to do */
         if (this.nrItems == 0) return;
+        
+        this.releaseCursor();
         
         // Half the count, rounded down: with 5 items, 2 pairs are swapped and the middle item
         // stays.

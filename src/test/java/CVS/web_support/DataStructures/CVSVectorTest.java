@@ -41,4 +41,19 @@ public class CVSVectorTest {
         assertTrue(sharedCursor.hasBeenReleased());
         assertEquals("e", vector.getCursor().lastItem());
     }
+
+    @Test
+    public void reversingOrOverwritingReleasesTheSharedCursor() {
+        CVSVector<String> vector = new CVSVector<String>(3);
+        vector.addItems(new String[] {"a", "b", "c"});
+        CVSVectorCursor<String> cursor = vector.getCursor();
+        vector.reverseItems();
+        assertTrue(cursor.hasBeenReleased());
+        assertEquals("c", vector.getCursor().firstItem());
+
+        cursor = vector.getCursor();
+        vector.setItemAt("x", 0);
+        assertTrue(cursor.hasBeenReleased());
+        assertEquals("x", vector.getCursor().firstItem());
+    }
 }
