@@ -222,7 +222,6 @@ public CVSXMLNode getChildNode(String nodeNameStr)
 	return null;
 }
 
-private static final Vector<CVSXMLNode> EMPTY_NODES_VECTOR = new Vector<CVSXMLNode>(0);
 /**
  * Get the vector of children nodes
  * 
@@ -231,8 +230,8 @@ private static final Vector<CVSXMLNode> EMPTY_NODES_VECTOR = new Vector<CVSXMLNo
 public Vector<CVSXMLNode> getChildrenNodes()
 {
 	// Returns the live vector, so a caller's changes change this node. A node with no children
-	// returns one static vector shared by every such node.
-	if(this.childrenNodesVector == null) return EMPTY_NODES_VECTOR;
+	// gets its own empty vector here.
+	if(this.childrenNodesVector == null) this.childrenNodesVector = new Vector<CVSXMLNode>(3);
 	return this.childrenNodesVector;
 }
 

@@ -75,6 +75,15 @@ public class CVSXMLNodeTest
 	}
 
 	@Test
+	public void childAddedToTheChildListOfAChildlessNodeStaysWithThatNode()
+	{
+		CVSXMLNode node = new CVSXMLNode("a");
+		node.getChildrenNodes().addElement(new CVSXMLNode("b"));
+		assertEquals("<a>\n     <b/>\n</a>\n", node.toString());
+		assertEquals(0, new CVSXMLNode("c").getChildrenNodes().size());
+	}
+
+	@Test
 	public void readerJoinsPiecesSkipsHeadersAndPushesBackTheRest()
 	{
 		PiecesSupplier supplier = new PiecesSupplier("<?xml version=\"1.0\"?><!-- c --><a k", "=\"v\"><b/>", "<c>hi</c></a><d/>tail");
