@@ -41,7 +41,7 @@ public class CVSLongCursor {
 
     public long itemAt(int index) {
         int effectiveIndex = this.startPosition + index;
-        if (effectiveIndex >= this.stopPosition) {
+        if (index < 0 || effectiveIndex >= this.stopPosition) {
             return CVSLongCursor.NOT_A_NUMBER;
         }
         long item = CVSLongCursor.NOT_A_NUMBER;

@@ -185,6 +185,7 @@ public class CVSStack<T> {
      */
     public synchronized void clear() {
 
+        if (this.items == null) return;
         for (int i = 0; i < this.items.length; i++) this.items[i] = null;
         // -1 marks the stack empty. Every slot is nulled, not only those up to the old top.
         this.index = -1;

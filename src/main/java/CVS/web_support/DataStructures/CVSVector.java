@@ -990,9 +990,8 @@ public class CVSVector<T> implements Iterable<T>, Serializable {
      */
     protected int findIndexOf(T item, int startPosition, int stopPosition) {
         
-        // Bounds are not clamped here. Callers keep startPosition >= 0 and stopPosition within the
-        // array length.
-        for (int i = startPosition; i < stopPosition; i++) {
+        // The stop is cut to the item count. Callers keep startPosition >= 0.
+        for (int i = startPosition; i < Math.min(stopPosition, this.nrItems); i++) {
             if (this.items[i] == item) return i;
         }
         
@@ -1021,9 +1020,9 @@ public class CVSVector<T> implements Iterable<T>, Serializable {
      */
     protected int findIndexOfSimmilar(T item, int startPosition, int stopPosition) {
         
-        for (int i = startPosition; i < stopPosition; i++) {
+        for (int i = startPosition; i < Math.min(stopPosition, this.nrItems); i++) {
             
-            // Bounds are not clamped here. The stored item's equals decides the match.
+            // The stop is cut to the item count. The stored item's equals decides the match.
             if (this.items[i].equals(item) == true) return i;
             
         }
@@ -1252,7 +1251,7 @@ public class CVSVector<T> implements Iterable<T>, Serializable {
      * not be still actual later.
      */
     @Override
-    public Iterator<T> iterator() {
+    public synchronized Iterator<T> iterator() {
         
         // The iterator gets the current array and count, not a copy.
         return new VectorIterator(this.items, this.nrItems);
@@ -1263,7 +1262,7 @@ public class CVSVector<T> implements Iterable<T>, Serializable {
     /**
      * Operation to return information about the array.
      */
-    public IArrayData arrayData() {
+    public synchronized IArrayData arrayData() {
         
         // This shares the live array, and toIndex is inclusive.
         return new VectorArrayData(this.items, this.nrItems);

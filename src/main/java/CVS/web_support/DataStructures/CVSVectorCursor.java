@@ -215,7 +215,7 @@ public class CVSVectorCursor<T> extends CVSReleaseable implements Iterable<T> {
         // The scan goes back from the end and skips null entries.
         for (int index = this.stopPosition - 1; index >= this.startPosition; index --) {
             
-            T object = this.vector.itemAt(index);
+            T object = this.itemAt(index - this.startPosition);
             if (object != null) return object;
             
         }

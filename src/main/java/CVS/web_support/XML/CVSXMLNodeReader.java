@@ -318,7 +318,7 @@ public synchronized CVSXMLNode readXMLNode()
 					tagIndex = xmlStr.indexOf('<',beginIndex + 1);
 					if(tagIndex < 0)
 						tagIndex = beginIndex + CDATA_BEGIN_length;
-					endIndex = tagIndex - 1;
+					endIndex = Math.max(tagIndex - 1,beginIndex + CDATA_BEGIN_length);
 					strUpdated = true;
 					CVSXMLNode lastNode = stack.peek();
 					String messageStr = "XML parsing error - unclosed CDATA block in node:" + (lastNode == null ? null : lastNode.getName());
