@@ -34,10 +34,10 @@ public class CVSMathemathics {
 	 */
 	public static long round(long value, long step)	{
 		// With step 5, halfStep is 3: 12 rounds to 10 and 13 to 15; with an even step a tie rounds
-		// up. Negative values always return the truncated value, rounding toward zero, and a step
-		// of 0 throws ArithmeticException.
+		// up. Negative values are floored first, so -13 rounds to -15, and a step of 0 throws
+		// ArithmeticException.
 		long halfStep = (step + 1) >> 1;
-		long truncValue = (value / step)*step;
+		long truncValue = Math.floorDiv(value, step)*step;
 		
 		if (value - truncValue < halfStep)
 			return truncValue;
@@ -52,13 +52,13 @@ public class CVSMathemathics {
 	 * @return The rounded value
 	 */
 	public static double round(double value, double step) {
-		// The long cast truncates toward zero, so negative values always round toward zero: -1.236
-		// with step 0.01 gives -1.23.
+		// The value is floored to a step first, so negative values round to nearest too: -1.236
+		// with step 0.01 gives -1.24.
 		if (step == 0 || value == 0)
 			return value;
 		
 		double halfStep = step / 2d;
-		double truncValue = ((long)(value / step))*step;
+		double truncValue = Math.floor(value / step)*step;
 		
 		if (value - truncValue < halfStep)
 			return truncValue;
@@ -75,10 +75,9 @@ public class CVSMathemathics {
 	 */
 	public static int getNumerator(double d, int denominator) {
 		// With d 0.37 and denominator 8: weight 0.125, first 2 (0.25), second 3 (0.375), result 3.
-		// Ties go to second. For negative d, only the truncated value and the one above it are
-		// compared.
+		// Ties go to second. For negative d, first is floored, so -0.37 gives -3 (-0.375).
 		double weight = 1 / (double) denominator;
-		int first = (int) (d / weight);
+		int first = (int) Math.floor(d / weight);
 		int second = first + 1;
 		
 		double fDelta = Math.abs(d - first * weight);
@@ -110,15 +109,15 @@ public class CVSMathemathics {
 	 * @return The common divider
 	 */
 	public static int commonDivider(int a, int b) {
-		// GCD by repeated subtraction: (12, 18) goes to (12, 6), then (6, 6), giving 6. Arguments
-		// must be positive unless they are equal. Recursion depth grows with the ratio of the two
-		// values.
-		if (a == b)
-			return a;
+		// GCD by remainders: (12, 18) goes to (12, 6), then (0, 6), giving 6; a zero argument gives
+		// the other one. Arguments must not be negative unless they are equal. Recursion depth grows
+		// with the logarithm of the values.
+		if (a == b || a == 0 || b == 0)
+			return Math.max(a, b);
 		else if (a < b)
-			return commonDivider(a, b - a);
+			return commonDivider(a, b % a);
 		else
-			return commonDivider(a - b, b);
+			return commonDivider(a % b, b);
 	}
 
 	/**
@@ -385,8 +384,8 @@ public class CVSMathemathics {
 	 * @return The computed value
 	 */
 	public static int randomBetween(int min, int max) {
-		// Both ends are reachable but half as likely as interior values: for 1..3, the values 1
-		// and 3 each come up a quarter of the time and 2 half the time.
-		return (int) Math.round(Math.random()*(max-min)+min);
+		// Every value from min to max, both included, is equally likely: for 1..3, each comes up a
+		// third of the time.
+		return (int) (Math.random()*(max-min+1))+min;
 	}
 }

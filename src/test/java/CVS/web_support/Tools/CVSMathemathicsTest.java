@@ -12,16 +12,21 @@ public class CVSMathemathicsTest
 	public void roundingFractionsLogsDecimalsAndRanges()
 	{
 		assertEquals(1.24, roundToDecimal(1.236, 2), 1e-12);
-		assertEquals(-1.23, roundToDecimal(-1.236, 2), 1e-12);
+		assertEquals(-1.24, roundToDecimal(-1.236, 2), 1e-12);
+		assertEquals(-1.23, roundToDecimal(-1.234, 2), 1e-12);
 		assertEquals(Double.NaN, roundToDecimal(Double.NaN, 2), 0);
 		assertEquals(10, round(12L, 5L));
 		assertEquals(15, round(13L, 5L));
 		assertEquals(20, round(15L, 10L));
+		assertEquals(-15, round(-13L, 5L));
 		assertEquals(1.25, round(1.26, 0.25), 0);
 
 		assertEquals(3, getNumerator(0.37, 8));
+		assertEquals(-3, getNumerator(-0.37, 8));
 		assertEquals(2, getStrictNumerator(0.37, 8));
 		assertEquals(6, commonDivider(12, 18));
+		assertEquals(6, commonDivider(0, 6));
+		assertEquals(1, commonDivider(1, 1000000));
 		assertEquals(3, log2From(10));
 		assertEquals(0, log2From(0));
 		assertEquals(2, logBase(10, 999));
