@@ -238,8 +238,7 @@ public class CVSStringConvertor
 
 		String numerator1Str = "0";
 		if (pIndex<0)
-		{	if (dotIndex>=0 && (dotIndex+1)<reprStr.length())
-				numerator1Str = reprStr.substring(0, dotIndex);
+		{	// without '^' the text before '.' is the integer part alone, and numerator1 stays 0
 		}
 		else if (dotIndex<0)
 		{	if ((pIndex+1)<reprStr.length())

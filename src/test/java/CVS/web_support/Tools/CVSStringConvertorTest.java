@@ -37,6 +37,8 @@ public class CVSStringConvertorTest
 		assertEquals(101 + 5 / 32.0 + 1 / 128.0, fromDoubleFractionalStringToDouble("101^05.25", 32, 128), 0);
 		assertEquals(7 + 31 / 32.0 + 1 / 64.0, fromDoubleFractionalStringToDouble("7^31.5", 32, 64), 0);
 		assertEquals(Double.NaN, fromDoubleFractionalStringToDouble("101^05.30", 32, 128), 0);
+		assertEquals(7 + 1 / 64.0, fromDoubleFractionalStringToDouble("7.5", 32, 64), 0);
+		assertEquals(1 / 64.0, fromDoubleFractionalStringToDouble(".5", 32, 64), 0);
 
 		assertEquals("1.375", fromDoubleToFloatingPointString(1.37, 0, 8));
 		assertEquals("13.75", fromDoubleToFloatingPointString(13.7, -1, 8));
