@@ -21,7 +21,7 @@ public class CVSUtilities
 		invokeAndWait calls. */
 	private static class RunnableProxy implements Runnable
 	{
-		private Runnable runnable;
+		private volatile Runnable runnable;
 		public RunnableProxy(Runnable runnable)
 		{
 			this.runnable = runnable;
@@ -335,7 +335,8 @@ public class CVSUtilities
 		try {
 			// Instead of blocking in SwingUtilities.invokeAndWait, this polls the proxy every 10
 			// ms. The proxy logs exceptions, so they never reach the caller. An interrupt during
-			// sleep ends the wait early, possibly before the runnable has run.
+			// sleep ends the wait early, possibly before the runnable has run, and is kept on the
+			// thread.
 			if (SwingUtilities.isEventDispatchThread() == false) {
 				RunnableProxy proxy = new RunnableProxy(runnable);
 				SwingUtilities.invokeLater(proxy);
@@ -343,6 +344,7 @@ public class CVSUtilities
 					try {
 						Thread.sleep(10);
 					} catch (Throwable thr) {
+						Thread.currentThread().interrupt();
 						break;
 					}
 				}
