@@ -267,7 +267,7 @@ public class CVSLog {
 	 * Starts itself from the constructor and polls its queue every 10 ms.
 	 */
 	private class WritingThread extends CVSThread {
-		private boolean released = false;
+		private volatile boolean released = false;
 
 		private CVSQueue<WritingTask> tasksQueue = new CVSQueue<WritingTask>();
 		private WritingTasksFactory writingTasksFactory;

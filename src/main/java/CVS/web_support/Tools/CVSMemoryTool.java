@@ -18,7 +18,7 @@ public class CVSMemoryTool
     
     private CVSMemoryTool() {}
     
-    public static CVSMemoryTool getInstance()
+    public static synchronized CVSMemoryTool getInstance()
     {
         if(instance == null)
         {

@@ -11,7 +11,7 @@ public class CVSRunnerFactory
 
     private static volatile CVSRunnerFactory instance = null;
 
-    public static CVSRunnerFactory createInstance()
+    public static synchronized CVSRunnerFactory createInstance()
     {
         if(instance == null)
         {

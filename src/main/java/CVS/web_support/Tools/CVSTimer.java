@@ -21,7 +21,7 @@ public class CVSTimer
 	 * Only the owner given at construction can release the timer. After release, schedule calls
 	 * are ignored.
 	 */
-	void release(Object owner)
+	synchronized void release(Object owner)
 	{	if (this.owner != owner)
 			return;
 		if (released)
@@ -60,7 +60,9 @@ public class CVSTimer
 	 * otherwise the thread with the fewest tasks. At most NUMBER_OF_THREADS threads exist.
 	 */
 	private synchronized void addTaskToASchedulingThread(CVSTimerTask task)
-	{	int pos = 0;
+	{	if (released)
+			return;
+		int pos = 0;
 		for (int i=0; i<NUMBER_OF_THREADS; i++)
 		{	if (threads[i] == null)
 			{	threads[i] = new TimerSchedulesThread(this.getId() + " - Timer Schedules " + i, this);

@@ -55,7 +55,7 @@ public class CVSTimerFactory
 		return instance;
 	}
 
-	public static CVSTimerFactory createInstance()
+	public static synchronized CVSTimerFactory createInstance()
 	{	if (instance == null)
 			instance = new CVSTimerFactory();
 		return instance;
@@ -82,7 +82,7 @@ public class CVSTimerFactory
 	 * A null id maps to "CVS". Ids are matched with equals, so each id yields one CVSTimer until
 	 * release.
 	 */
-	public CVSTimer getCVSTimer(String timerIdStr)
+	public synchronized CVSTimer getCVSTimer(String timerIdStr)
 	{	if (timerIdStr == null)
 			return this.getCVSTimer();
 		CVSTimer timer;
