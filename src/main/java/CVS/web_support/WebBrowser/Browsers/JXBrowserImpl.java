@@ -25,7 +25,6 @@ import com.teamdev.jxbrowser.net.FormData;
 import com.teamdev.jxbrowser.net.HttpHeader;
 import com.teamdev.jxbrowser.net.callback.BeforeStartTransactionCallback;
 import com.teamdev.jxbrowser.net.callback.VerifyCertificateCallback;
-import com.teamdev.jxbrowser.net.tls.Certificate;
 import com.teamdev.jxbrowser.view.swing.BrowserView;
 
 import java.awt.BorderLayout;
@@ -35,7 +34,6 @@ import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.Charset;
-import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -81,7 +79,7 @@ public class JXBrowserImpl implements IBrowserImpl {
                     java.net.URL urlAddress = URI.create(urlString.toString()).toURL();
                     JXBrowserImpl.this.setURL(urlAddress);
                 }
-            }catch(java.net.MalformedURLException e){
+            }catch(java.net.MalformedURLException | IllegalArgumentException e){
                 CVSExceptionsLog.writeException(e, CVSInternetTools.class, "url not valid");
             }
         }
@@ -179,14 +177,8 @@ public class JXBrowserImpl implements IBrowserImpl {
             }
         } );
 
-        // accept certificates whose issuer contains "cvs"
+        // every certificate, whatever its issuer's name, gets the engine's own chain and host verification
        browser.engine().network().set(VerifyCertificateCallback.class, (params) -> {
-            final Certificate cert = params.certificate();
-            X509Certificate x509 = cert.toX509Certificate().get();
-            String issuerPrincipal = x509.getIssuerX500Principal().toString().toLowerCase();
-            if (issuerPrincipal.contains("cvs")) {
-                return VerifyCertificateCallback.Response.valid();
-            }
            return VerifyCertificateCallback.Response.defaultAction();
         });
 

@@ -2,6 +2,7 @@ package CVS.web_support.WebBrowser.Browsers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import CVS.web_support.CVSCustomRelease;
@@ -9,14 +10,20 @@ import CVS.web_support.XML.CVSXMLNode;
 
 import com.sun.net.httpserver.HttpServer;
 import com.teamdev.jxbrowser.engine.TestEngines;
+import com.teamdev.jxbrowser.net.callback.VerifyCertificateCallback;
+import com.teamdev.jxbrowser.net.tls.Certificate;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -212,6 +219,22 @@ public class JXBrowserImplTest
 				if(find(child) != null)
 					return find(child);
 		return null;
+	}
+
+	@Test
+	public void selfMadeCertificateWithCvsInItsIssuerIsLeftToTheEngine() throws Exception
+	{
+		// a self-signed certificate issued to and by "CN=cvs self-made"
+		byte[] der = Base64.getMimeDecoder().decode("MIIBiDCCAS2gAwIBAgIUeIeSo1a4U6C82fvieXBFNYxmToYwCgYIKoZIzj0EAwIw"
+				+ "GDEWMBQGA1UEAwwNY3ZzIHNlbGYtbWFkZTAgFw0yNjEyMTYwODA4NDJaGA8yMTI2MTEyMjA4MDg0MlowGDEWMBQGA1UEAwwNY3ZzIHNlbGYtbWFkZTBZMBMGByqGSM49"
+				+ "AgEGCCqGSM49AwEHA0IABPpN6uOLUNV6ZEz2GrYcKpXW2bMdu7vqKJ+9yurOvzc+irIMWjPoRPC8RC7rz++TWa1EAP4ZndoIZRmfqV7Uf2mjUzBRMB0GA1UdDgQWBBQg"
+				+ "dXHeyRnukLemziT5L/WG5hz9vzAfBgNVHSMEGDAWgBQgdXHeyRnukLemziT5L/WG5hz9vzAPBgNVHRMBAf8EBTADAQH/MAoGCCqGSM49BAMCA0kAMEYCIQDGy1DEW7ch"
+				+ "GZjJprQUCuDtdBNABqrHQcK9m+BpwC4j3wIhAOUxQ8S/b5BzRDw9KDOt+4tCF8V4QqbdXDdRmI8hgs8h");
+		X509Certificate x509 = (X509Certificate)CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(der));
+		JXBrowserImpl browser = new JXBrowserImpl(false);
+		VerifyCertificateCallback callback = browser.getInternalBrowser().engine().network().get(VerifyCertificateCallback.class);
+		assertSame(VerifyCertificateCallback.Response.defaultAction(), callback.on(new VerifyCertificateCallback.Params(new Certificate(x509))));
+		browser.release();
 	}
 
 	@Test
