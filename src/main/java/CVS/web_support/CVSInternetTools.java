@@ -52,8 +52,9 @@ public class CVSInternetTools
 		private BrowserDescriptor descriptor;
 		/**
 		 * Owns one launched browser process. handlerId comes from a shared counter and only tags
-		 * log lines. After release, observer, cmd and controller are null, but descriptor is kept
-		 * so getDescriptor still answers.
+		 * log lines. After release, cmd and controller are null, but descriptor is kept so
+		 * getDescriptor still answers, and observer is kept so the launch thread still reports
+		 * the stop of a process that release destroyed.
 		 */
 		private IBrowserObserver observer;
 		private String[] cmd;
@@ -193,7 +194,6 @@ public class CVSInternetTools
 			/* reset the fields */
 			
 			process = null;
-			observer = null;
 			cmd = null;
 			controller = null;
 			
@@ -407,8 +407,10 @@ public class CVSInternetTools
 			
 			controller.unregister(this);
 			
-			/* reset the fields */
+			/* tell a caller still waiting that the browser stopped, and reset the fields */
 			
+			if (observer != null)
+				observer.browserStopped();
 			browserFrame = null;
 			observer = null;
 			controller = null;
@@ -516,7 +518,7 @@ public class CVSInternetTools
 			}
 			catch (Throwable thr) 
 			{	
-				// frameClosed reports browserStopped and releases the handler, so a failed build
+				// frameClosed releases the handler, which reports browserStopped, so a failed build
 				// neither stays registered nor keeps a waiting caller looping.
 				CVSExceptionsLog.writeException(thr, getClass(), "show the JDIC browser frame");
 				frameClosed();
@@ -544,9 +546,7 @@ public class CVSInternetTools
 			CVSEventsLog.writeEvent(builder.toString(), getClass(), CVSEventsLog.Level.LOCAL);
 			CVSStringBuilderPool.release(builder);
 			
-			if (observer != null)
-				observer.browserStopped();
-			
+			// release reports browserStopped
 			release();
 		}
 	}
@@ -619,7 +619,7 @@ public class CVSInternetTools
 	private static class BrowserObserver implements IBrowserObserver
 	{
 		//---------------------------------------------------------------------------------------------------------------
-		private boolean wasClosed;
+		private volatile boolean wasClosed;
 		//---------------------------------------------------------------------------------------------------------------
 		public BrowserObserver()
 		{
@@ -688,6 +688,9 @@ public class CVSInternetTools
 		/* create the implementation */
 
 		IBrowserImpl browser = BrowserImplFactory.create(_type);
+		// JDIC and JFX have no implementation in the factory, so a default choice of them gives JX or SWING
+		if (browser == null && descriptor.getBrowserImplType() == null)
+			browser = BrowserImplFactory.create(use_jx ? jx_type : EBrowserImplType.SWING);
 		
 		/* copy all query parameters */
 		
@@ -809,6 +812,9 @@ public class CVSInternetTools
 			catch (Throwable thr) {	
 				CVSExceptionsLog.writeException(thr, CVSInternetTools.class, "triggering the email client");
 			}			
+			// no frame opens, so a waiting caller is told at once
+			if (browserObserver != null)
+				browserObserver.browserStopped();
 		}
 		else
 		{
@@ -836,6 +842,9 @@ public class CVSInternetTools
 			catch (Throwable thr) {	
 				CVSExceptionsLog.writeException(thr, CVSInternetTools.class, "triggering the email client");
 			}
+			// no frame opens, so a waiting caller is told at once
+			if (browserObserver != null)
+				browserObserver.browserStopped();
 		}
 		else
 		{
@@ -844,6 +853,18 @@ public class CVSInternetTools
 				
 				IBrowserImpl browser = BrowserImplFactory.create(EBrowserImplType.JFX);
 				CVSBrowserFrame browserFrame = new CVSBrowserFrame(browser, descriptor.areBrowserControlsEnabled());
+				// As on the JX path, the observer learns of closing through this listener.
+				browserFrame.addListener(new ICVSWindowContentListener() {
+					@Override
+					public void windowResized(int deltaWidth, int deltaHeight) {}
+					@Override
+					public void windowOpened() {}
+					@Override
+					public void windowClosed() {
+						if (browserObserver != null)
+							browserObserver.browserStopped();
+					}
+				});
 
 				/* build the UI */
 				
@@ -922,6 +943,9 @@ public class CVSInternetTools
 			catch (Throwable thr) {	
 				CVSExceptionsLog.writeException(thr, CVSInternetTools.class, "triggering the email client");
 			}
+			// no frame opens, so a waiting caller is told at once
+			if (browserObserver != null)
+				browserObserver.browserStopped();
 		}
 		else
 		{

@@ -154,6 +154,12 @@ public class CVSInternetToolsJXTest
 		assertFalse(frame.isShowing());
 	}
 
+	@Test(timeout = 30000)
+	public void displayBrowserAndWaitReturnsForAMailLink()
+	{
+		CVSInternetTools.displayBrowserAndWait(descriptor("mailto:a@example.invalid"));
+	}
+
 	@Test
 	public void versionsComeFromTheEngineLibrary()
 	{

@@ -173,7 +173,8 @@ public class CVSInternetToolsTest
 		HOLD.createNewFile();
 		BrowserDescriptor first = descriptor(null, null), second = descriptor(null, null);
 		CVSInternetTools.openOSBrowser(first);
-		CVSInternetTools.openOSBrowser(second);
+		Thread waiter = new Thread(() -> CVSInternetTools.openOSBrowserAndWait(second));
+		waiter.start();
 		// cleanUp ends the processes the handlers hold, so it waits until every launch thread holds
 		// its process and waits for it to end.
 		await(() -> launched(first.getUrlString()) && launched(second.getUrlString()) && Thread.getAllStackTraces().entrySet().stream()
@@ -186,5 +187,7 @@ public class CVSInternetToolsTest
 		assertTrue(running(second));
 		CVSInternetTools.cleanUp();
 		await(() -> !running(second));
+		waiter.join(10000);
+		assertFalse(waiter.isAlive());
 	}
 }

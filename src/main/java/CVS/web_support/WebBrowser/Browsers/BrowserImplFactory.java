@@ -30,12 +30,13 @@ public class BrowserImplFactory
 		EBrowserImplType _jdic = complex ? EBrowserImplType._JDIC : EBrowserImplType.JDIC;
 
 		// Each later check overrides the earlier one, so the order is JDIC, then JFX, then JX,
-		// then SWING. create returns null for the JDIC and JFX types.
+		// then SWING. create returns null for the JDIC and JFX types, which then give JX or SWING.
 		EBrowserImplType _type = CVSInternetTools.isJX_supported() ? _jx : EBrowserImplType.SWING;
 		_type = CVSInternetTools.isJFX_supported() ? _jfx : _type;
 		_type = CVSInternetTools.isJDIC_supported() ? _jdic : _type;
 
-		return create(_type);
+		IBrowserImpl browser = create(_type);
+		return browser != null ? browser : create(CVSInternetTools.isJX_supported() ? _jx : EBrowserImplType.SWING);
 	}
 
 }
