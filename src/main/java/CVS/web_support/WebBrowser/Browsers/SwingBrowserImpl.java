@@ -409,8 +409,14 @@ public class SwingBrowserImpl implements IBrowserImpl {
 	}
 
 	private void display_MP3websupport(String urlString, boolean enableControls) {
-		// shows the URL in a browser implementation, with a link to it as initial content
-		contentPane.removeAll();
+		// shows the URL in a browser implementation, with a link to it as initial content; the
+		// pane is changed on the event thread
+		CVSUtilities.invokeAndWait(new CVSRunnable() {
+			@Override
+			protected void execute() {
+				contentPane.removeAll();
+			}
+		});
 
 		BrowserDescriptor descriptor = new BrowserDescriptor();
 		EBrowserImplType _type = enableControls ? EBrowserImplType._JX : EBrowserImplType.JX;
@@ -429,8 +435,13 @@ public class SwingBrowserImpl implements IBrowserImpl {
 			e.printStackTrace();
 		}
 
-		contentPane.add(browserImpl.getContentPane());
-		contentPane.validate();
+		CVSUtilities.invokeAndWait(new CVSRunnable() {
+			@Override
+			protected void execute() {
+				contentPane.add(browserImpl.getContentPane());
+				contentPane.validate();
+			}
+		});
 	}
 
 	/**
@@ -454,8 +465,13 @@ public class SwingBrowserImpl implements IBrowserImpl {
 	}
 
 	private void display_websupport(String urlString, boolean enableControls) {
-		// shows the URL in a browser implementation
-		contentPane.removeAll();
+		// shows the URL in a browser implementation; the pane is changed on the event thread
+		CVSUtilities.invokeAndWait(new CVSRunnable() {
+			@Override
+			protected void execute() {
+				contentPane.removeAll();
+			}
+		});
 
 		BrowserDescriptor descriptor = new BrowserDescriptor();
 		EBrowserImplType _type = enableControls ? EBrowserImplType._JX : EBrowserImplType.JX;
@@ -473,8 +489,24 @@ public class SwingBrowserImpl implements IBrowserImpl {
 			e.printStackTrace();
 		}
 
-		contentPane.add(browserImpl.getContentPane());
-		contentPane.validate();
+		CVSUtilities.invokeAndWait(new CVSRunnable() {
+			@Override
+			protected void execute() {
+				contentPane.add(browserImpl.getContentPane());
+				contentPane.validate();
+			}
+		});
+	}
+
+	// A page that another browser implementation shows becomes the current page, as the common
+	// tail of setPage makes a page the editor loads.
+	private void setShownPage(URL pageUrl, URL oldPageUrl, boolean isLinkEvent) {
+		url_current = pageUrl;
+		if (isLinkEvent) {
+			backVector.addItem(oldPageUrl);
+			forthVector.removeItems(0, forthVector.size());
+		}
+		notify_pageLoaded();
 	}
 
 	private void setPage(URL newPageUrl, boolean isLinkEvent) {
@@ -565,6 +597,7 @@ public class SwingBrowserImpl implements IBrowserImpl {
 
 					// SHOW VIDEO BY BROWSER CLASS
 					display_websupport(pageStr, true);
+					setShownPage(pageUrl, oldPageUrl, isLinkEvent);
 					return;
 				} else if (extensionString.startsWith(HTML_EXTENSION) || extensionString.startsWith(HTM_EXTENSION)
 						|| extensionString.startsWith(ASP_EXTENSION) || extensionString.startsWith(JSP_EXTENSION)
@@ -575,16 +608,19 @@ public class SwingBrowserImpl implements IBrowserImpl {
 					for (String link : MARKET_VIDEO_LINK) {
 						if (pageUrl.toString().contentEquals(link)) {
 							display_websupport(pageUrl.toString(), false);
+							setShownPage(pageUrl, oldPageUrl, isLinkEvent);
 							return;
 						}
 					}
 				} else if (extensionString.equalsIgnoreCase(DOC_EXTENSION)) {
 					// SHOW DOC FILES BY BROWSER CLASS
 					display_websupport(pageUrl.toString(), false);
+					setShownPage(pageUrl, oldPageUrl, isLinkEvent);
 					return;
 				} else if (extensionString.equalsIgnoreCase(MP3_EXTENSION)) {
 					// SHOW MP3 FILES BY BROWSER CLASS
 					display_MP3websupport(pageUrl.toString(), false);
+					setShownPage(pageUrl, oldPageUrl, isLinkEvent);
 					return;
 				} else {
 					CVSUtilities.invokeAndWait(new CVSRunnable() {

@@ -9,11 +9,17 @@ import CVS.web_support.LoggerPathRule;
 import CVS.web_support.CVSWorkingArea;
 import CVS.web_support.XML.CVSXMLNode;
 
+import com.teamdev.jxbrowser.engine.TestEngines;
+
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.ContainerAdapter;
+import java.awt.event.ContainerEvent;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JEditorPane;
@@ -154,6 +160,30 @@ public class SwingBrowserImplTest
 	public void missingPageShowsTheErrorPage() throws Exception
 	{
 		load("missing.html", "Error loading document");
+	}
+
+	@Test
+	public void pageShownByTheJXBrowserBecomesTheCurrentPageAndIsPutInOnTheEventThread() throws Exception
+	{
+		List<String> offEventThread = new CopyOnWriteArrayList<String>();
+		((Container)browser.getContentPane()).addContainerListener(new ContainerAdapter() {
+			public void componentAdded(ContainerEvent e) { if(!SwingUtilities.isEventDispatchThread()) offEventThread.add("added"); }
+			public void componentRemoved(ContainerEvent e) { if(!SwingUtilities.isEventDispatchThread()) offEventThread.add("removed"); }
+		});
+		load("p1.html", "Page one");
+		TestEngines.install();
+		try
+		{
+			browser.setURL(TestPages.url("a.doc"));
+			TestPages.await(() -> loads.get() == 2);
+			assertEquals(TestPages.url("a.doc").toString(), browser.getURL().toString());
+			assertTrue(browser.canGoBack());
+		}
+		finally
+		{
+			TestEngines.uninstall();
+		}
+		assertEquals("[]", offEventThread.toString());
 	}
 
 	@Test
