@@ -82,7 +82,9 @@ public class NavigationBar {
 		navigationPanel.setLayout(new BoxLayout(navigationPanel, BoxLayout.X_AXIS));
 		navigationPanel.add(backButton);
 		navigationPanel.add(forwardButton);
+		navigationPanel.add(stopButton);
 		navigationPanel.add(reloadButton);
+		navigationPanel.add(homeButton);
 
 		//--------------------------------------------------------------------------------------------------
 

@@ -80,6 +80,9 @@ public class CVSBrowserFrameTest
 		TestPages.await(() -> forward.isEnabled() && !back.isEnabled() && frame.getContent().contains("Page one"));
 		SwingUtilities.invokeAndWait(forward::doClick);
 		TestPages.await(() -> back.isEnabled() && frame.getContent().contains("Page two"));
+		SwingUtilities.invokeAndWait(button(frame, "Stop")::doClick);
+		SwingUtilities.invokeAndWait(button(frame, "Home")::doClick);
+		TestPages.await(() -> !back.isEnabled() && frame.getContent().contains("Page one"));
 
 		SwingUtilities.invokeAndWait(() -> {
 			Window window = SwingUtilities.getWindowAncestor(frame);
