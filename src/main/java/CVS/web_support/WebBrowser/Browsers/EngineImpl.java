@@ -39,7 +39,7 @@ public class EngineImpl
         	
         	System.err.println("Installation Path: " + path);
     		
-        	System.setProperty("jxbrowser.crash.dump.dir", CVSCustomRelease.getInstallationPath() + "/CrashReports");
+        	System.setProperty("jxbrowser.crash.dump.dir", path + "/CrashReports");
 
             engine = Engine.newInstance(EngineOptions.newBuilder(mode)
                     .language(Language.ENGLISH_US)
@@ -65,14 +65,14 @@ public class EngineImpl
 	}
 	
 	/**
-	 * Returns <base>/data<client> when the base is not locked. Otherwise it tries data<client>1 up
+	 * Returns <base>/data<client> when that folder is not locked. Otherwise it tries data<client>1 up
 	 * to data<client>9. For client "A" that is ".../dataA1/" and onward, and if all are locked it
 	 * returns the ninth.
 	 */
 	private static String findUnlockedPath(String pathStr, String clientStr)
 	{
 		String unlockedStr = pathStr + File.separator + "data" + clientStr;
-		if (isLocked(pathStr))
+		if (isLocked(unlockedStr + File.separator))
 		{
 			for(int i = 1; i < 10; i++)
 			{

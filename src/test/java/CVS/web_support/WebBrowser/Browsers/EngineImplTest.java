@@ -76,8 +76,9 @@ public class EngineImplTest
 			assertEquals(base.resolve(dataStr), refusedChromiumDir());
 			assertEquals(base.resolve(dataStr).resolve("data"), TestEngines.refusedUserDataDir());
 
-			// the base counts as locked by a file named "<base>lockfile" beside it
-			folder.newFile("jxbrowser-chromiumlockfile");
+			// data<client> counts as locked by a file named "lockfile" in it
+			new File(base.toFile(), dataStr).mkdirs();
+			new File(base.toFile(), dataStr + "/lockfile").createNewFile();
 			assertEquals(base.resolve(dataStr + "1"), refusedChromiumDir());
 			for(int i = 1; i < 10; i++)
 			{
