@@ -88,6 +88,11 @@ public class SwingBrowserImpl implements IBrowserImpl {
 
 	private boolean showsPdfFile;
 
+	// Page loads are numbered in the order they are asked for; a load that a later one has
+	// replaced is dropped, so two quick Back clicks end on the page the history is at.
+	private volatile int pageRequestsCount;
+	private final Object pageLoadsLock = new Object();
+
 	public boolean released;
 
 	private CVSHTTPParameters postParameters, getParameters;
@@ -350,28 +355,34 @@ public class SwingBrowserImpl implements IBrowserImpl {
 	private class SetPageThread extends CVSThread {
 		private URL newPage;
 		private boolean isLinkEvent;
+		private int pageRequest;
 
 		public SetPageThread(URL newPage, boolean isLinkEvent) {
 			this.newPage = newPage;
 			this.isLinkEvent = isLinkEvent;
+			synchronized (SwingBrowserImpl.this) {
+				this.pageRequest = ++pageRequestsCount;
+			}
 		}
 
 		@Override
 		public void execute() {
-			setPage(newPage, isLinkEvent);
+			setPage(newPage, isLinkEvent, pageRequest);
 		}
 	}
 
 	private class SetEditorSupportedPageThread extends CVSThread {
 		private URL page;
+		private int pageRequest;
 
-		public SetEditorSupportedPageThread(URL page) {
+		public SetEditorSupportedPageThread(URL page, int pageRequest) {
 			this.page = page;
+			this.pageRequest = pageRequest;
 		}
 
 		@Override
 		public void execute() {
-			setEditorSupportedPage(page);
+			setEditorSupportedPage(page, pageRequest);
 		}
 	}
 
@@ -509,7 +520,7 @@ public class SwingBrowserImpl implements IBrowserImpl {
 		notify_pageLoaded();
 	}
 
-	private void setPage(URL newPageUrl, boolean isLinkEvent) {
+	private void setPage(URL newPageUrl, boolean isLinkEvent, int pageRequest) {
 		if (newPageUrl == null) return;
 
 		try {
@@ -657,7 +668,7 @@ public class SwingBrowserImpl implements IBrowserImpl {
 					((AbstractDocument) doc).setAsynchronousLoadPriority(-1);
 				}
 
-				SetEditorSupportedPageThread thread = new SetEditorSupportedPageThread(pageUrl);
+				SetEditorSupportedPageThread thread = new SetEditorSupportedPageThread(pageUrl, pageRequest);
 				thread.start();
 			} catch (Throwable e) {
 				editor.setText(createErrorPage());
@@ -684,9 +695,13 @@ public class SwingBrowserImpl implements IBrowserImpl {
 		}
 	}
 
-	private void setEditorSupportedPage(URL page) {
+	private void setEditorSupportedPage(URL page, int pageRequest) {
 		try {
-			editor.setPage(page);
+			// the editor takes the loads one at a time, so a later page replaces an earlier one
+			synchronized (pageLoadsLock) {
+				if (pageRequest != pageRequestsCount) return;
+				editor.setPage(page);
+			}
 		} catch (Throwable e) {
 			try {
 				editor.setText(createErrorPage());

@@ -148,7 +148,7 @@ public class SwingBrowserImplTest
 		browser.goBack();
 		browser.goBack();
 		assertFalse(browser.canGoBack());
-		TestPages.await(() -> loads.get() == 5);
+		awaitText(browser, "Page one");
 		browser.goForth();
 		awaitText(browser, "Page two");
 		assertEquals(TestPages.url("p2.html?x=7").toString(), browser.getURL().toString());
