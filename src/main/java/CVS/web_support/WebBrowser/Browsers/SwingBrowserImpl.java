@@ -682,7 +682,9 @@ public class SwingBrowserImpl implements IBrowserImpl {
 			}
 			pageUrl = _url;
 
-			url_current = pageUrl;
+			// a page that a later load has replaced does not become the current one
+			if (pageRequest == pageRequestsCount)
+				url_current = pageUrl;
 
 			// A followed link pushes the previous page and clears the forth stack. Back, forth,
 			// home and reload pass false and manage the stacks themselves.
