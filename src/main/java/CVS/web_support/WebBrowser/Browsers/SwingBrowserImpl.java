@@ -591,14 +591,7 @@ public class SwingBrowserImpl implements IBrowserImpl {
 					// This branch returns before the common tail below, so it must update
 					// url_current, history and listeners itself. The editor's page property does
 					// not change here, so ChangeListener would not fire.
-					url_current = _url;
-
-					if (isLinkEvent) {
-						backVector.addItem(oldPageUrl);
-						forthVector.removeItems(0, forthVector.size());
-					}
-
-					notify_pageLoaded();
+					setShownPage(_url, oldPageUrl, isLinkEvent);
 
 					return;
 				} else if (extensionString.equalsIgnoreCase(RAM_EXTENSION) || extensionString.equalsIgnoreCase(ASPX_EXTENSION)) {
