@@ -19,7 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Images come from src/test/resources/images: issue3_icon.png is 4x2, issue3_small.png is 2x2.
+ * Images come from src/test/resources/images: icon.png is 4x2, small.png is 2x2.
  */
 public class CVSResourcesTest
 {
@@ -52,15 +52,15 @@ public class CVSResourcesTest
 
 		CVSXMLNode configNode = new CVSXMLNode("config");
 		CVSXMLNode linksNode = new CVSXMLNode("links");
-		linksNode.addChildNode(node("link", "issue3 key", "absent.png"));
-		linksNode.addChildNode(node("link", "issue3_icon", "issue3_small.png"));
+		linksNode.addChildNode(node("link", "test key", "absent.png"));
+		linksNode.addChildNode(node("link", "icon", "small.png"));
 		configNode.addChildNode(linksNode);
 		CVSXMLNode overwritesNode = new CVSXMLNode("overwrites");
 		CVSXMLNode otherNode = node("distribution", "OTHER", null);
-		otherNode.addChildNode(node("link", "issue3 key", "issue3_small.png"));
+		otherNode.addChildNode(node("link", "test key", "small.png"));
 		overwritesNode.addChildNode(otherNode);
 		CVSXMLNode runningNode = node("distribution", CVSCustomRelease.getClientId(), null);
-		runningNode.addChildNode(node("link", "issue3 key", "issue3_icon.png"));
+		runningNode.addChildNode(node("link", "test key", "icon.png"));
 		overwritesNode.addChildNode(runningNode);
 		configNode.addChildNode(overwritesNode);
 		new CVSXMLFile(configFile.getPath()).saveXMLNode(configNode);
@@ -81,27 +81,27 @@ public class CVSResourcesTest
 	@Test
 	public void imageOfTheRunningClientIsFoundAndScaled()
 	{
-		ImageIcon icon = CVSResources.getImage("issue3 key");
+		ImageIcon icon = CVSResources.getImage("test key");
 		assertEquals(4, icon.getIconWidth());
 		assertEquals(2, icon.getIconHeight());
 
-		ImageIcon scaled = CVSResources.getImage("issue3 key", 3, 1);
+		ImageIcon scaled = CVSResources.getImage("test key", 3, 1);
 		assertEquals(3, scaled.getIconWidth());
 		assertEquals(1, scaled.getIconHeight());
 
-		assertNull(CVSResources.getImage("issue3 unknown"));
+		assertNull(CVSResources.getImage("unknown key"));
 	}
 
 	@Test
 	public void lookupOrderAndLocalImages() throws Exception
 	{
-		// V2 maps issue3_icon to the small image, but V1 finds issue3_icon.png by its default name first.
-		assertEquals(2, CVSImageResourcesV2.getInstance().getImage("issue3_icon").getIconWidth());
-		assertEquals(4, CVSResources.getImage("issue3_icon").getIconWidth());
+		// V2 maps icon to the small image, but V1 finds icon.png by its default name first.
+		assertEquals(2, CVSImageResourcesV2.getInstance().getImage("icon").getIconWidth());
+		assertEquals(4, CVSResources.getImage("icon").getIconWidth());
 
 		assertNull(CVSResources.getLocalImage(new File(settingsDir, "missing.png").getPath()));
 
-		Files.copy(ClassLoader.getSystemResourceAsStream("images/issue3_small.png"), qstFile.toPath());
+		Files.copy(ClassLoader.getSystemResourceAsStream("images/small.png"), qstFile.toPath());
 		ImageIcon cvsIcon = CVSResources.getImage(CVSResources.CVS_2);
 		assertEquals(qstFile.getPath(), cvsIcon.getDescription());
 		assertEquals(2, cvsIcon.getIconWidth());
