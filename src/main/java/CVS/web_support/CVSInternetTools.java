@@ -85,7 +85,7 @@ public class CVSInternetTools
 					buffer.append(name + "=" + queryParameters.getParameter(name));
 					buffer.append("&");
 				}
-				query = (String) buffer.substring(0, buffer.length() - 1);
+				query = buffer.substring(0, buffer.length() - 1);
 			}
 			
 			CVSHTTPParameters postParameters = descriptor.getPostParameters();
@@ -97,7 +97,7 @@ public class CVSInternetTools
 					buffer.append(name + "=" + postParameters.getParameter(name));
 					buffer.append("&");
 				}
-				post = (String) buffer.substring(0, buffer.length() - 1);
+				post = buffer.substring(0, buffer.length() - 1);
 				
 			}
 			

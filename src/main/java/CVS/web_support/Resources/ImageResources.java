@@ -57,7 +57,7 @@ class ImageResources {
 		// is still being loaded.
 		imagesLifetimeMonitor.imageAccessed(imageStr);
 
-		ImageIcon imageIcon = (ImageIcon) imagesHash.get(imageStr);
+		ImageIcon imageIcon = imagesHash.get(imageStr);
 		if (imageIcon == null) {
 
 			boolean loadFromResources = true;

@@ -108,7 +108,7 @@ class ResourcesFileMap {
 		if (settingsResources.containsKey(resourceStr)) {
 			// The stored name is appended directly to the settings folder path, with no separator
 			// added.
-			return CVSApplication.getSettingsFolder() + ((String)settingsResources.get(resourceStr));
+			return CVSApplication.getSettingsFolder() + settingsResources.get(resourceStr);
 		}
 		return null;
 	}

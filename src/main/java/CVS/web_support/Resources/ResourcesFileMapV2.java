@@ -36,7 +36,7 @@ class ResourcesFileMapV2 extends ResourcesFileMap {
 				// Read the XML links
 				Iterator<CVSXMLNode> xmlCategoriesIt = configNode.getChildrenNodes().iterator();
 				while (xmlCategoriesIt.hasNext()) {
-					CVSXMLNode categoryNode = (CVSXMLNode) xmlCategoriesIt.next();
+					CVSXMLNode categoryNode = xmlCategoriesIt.next();
 					// All categories except "overwrites" load first, in document order. A later
 					// category that repeats an id replaces the earlier file.
 					if (categoryNode.getName().equals("overwrites")) {
@@ -53,7 +53,7 @@ class ResourcesFileMapV2 extends ResourcesFileMap {
 
 					Iterator<CVSXMLNode> xmlDistributionsIt = overwritesNode.getChildrenNodes().iterator();
 					while (xmlDistributionsIt.hasNext()) {
-						CVSXMLNode distrNode = (CVSXMLNode) xmlDistributionsIt.next();
+						CVSXMLNode distrNode = xmlDistributionsIt.next();
 						// Distributions without an id attribute never match.
 						String distrStr = distrNode.getAttribute("id");
 						// Only the first distribution matching the running one is applied
