@@ -39,9 +39,9 @@ class ResourcesFileMapV1
         // which already have settings-file entries just above. ResourcesFileMap decides how the
         // two kinds of entry combine. The same three ids are tested again for both "Desktop Linn
         // Customer Center" keys, so a change to this list belongs in all three places.
-        if ( CVSCustomRelease.getClient() == 8 ||
-             CVSCustomRelease.getClient() == 25 ||
-             CVSCustomRelease.getClient() == 1) {
+        if ( CVSCustomRelease.getClient() == CVSCustomRelease.LGP_CLIENT ||
+             CVSCustomRelease.getClient() == CVSCustomRelease.LFT_CLIENT ||
+             CVSCustomRelease.getClient() == CVSCustomRelease.IRA_CLIENT) {
             setFileFor( "cvs", "lg_small.png" );
             setFileFor( "cvs_large", "lg_large.png" );
         }
@@ -114,7 +114,7 @@ class ResourcesFileMapV1
         // Client 1 gets the _old_ images and every other client gets the default pair. The same
         // split on client 1 is repeated for "Paper Trading" and "Paper Trading Editor" below, so a
         // change to which client is singled out belongs in all three places.
-        if (CVSCustomRelease.getClient() == 1) {
+        if (CVSCustomRelease.getClient() == CVSCustomRelease.IRA_CLIENT) {
             // special icon for this client
             setFileFor( "Video Help", "videohelp_old_small.png" );
             setFileFor( "Video Help large", "videohelp_old_large.png" );
@@ -399,7 +399,7 @@ class ResourcesFileMapV1
 
         // Client 1 again gets the _old_ pair, matching the Video Help and Paper Trading Editor
         // checks.
-        if (CVSCustomRelease.getClient() == 1) {
+        if (CVSCustomRelease.getClient() == CVSCustomRelease.IRA_CLIENT) {
             // special icon for this client
             setFileFor( "Paper Trading", "paper_trading_old_small.png" );
             setFileFor( "Paper Trading large", "paper_trading_old_large.png" );
@@ -409,7 +409,7 @@ class ResourcesFileMapV1
         }
 
         // This repeats the client 1 split used for Video Help and Paper Trading.
-        if (CVSCustomRelease.getClient() == 1) {
+        if (CVSCustomRelease.getClient() == CVSCustomRelease.IRA_CLIENT) {
             // special icon for this client
             setFileFor( "Paper Trading Editor", "paper_trading_edit_old_small.png" );
             setFileFor( "Paper Trading Editor large", "paper_trading_edit_old_large.png" );
@@ -421,7 +421,7 @@ class ResourcesFileMapV1
 
         // For client 1 the two "Live Trading" keys are never registered. What a lookup of them
         // returns then depends on ResourcesFileMap.
-        if (CVSCustomRelease.getClient()!=1) {
+        if (CVSCustomRelease.getClient()!=CVSCustomRelease.IRA_CLIENT) {
             setFileFor( "Live Trading", "live_trading_small.png" );
             setFileFor( "Live Trading Large", "live_trading_large.png" );
         }
@@ -689,7 +689,7 @@ class ResourcesFileMapV1
         setFileFor( "Desktop Spread Matrix Small", "desktop/spread_matrix_small.png" );
         // Client 19 gets the data_suite images for both Data Suite keys, small here and large
         // further down. All other clients get data_pages. The two checks must stay in step.
-        if (CVSCustomRelease.getClient() == 19) {
+        if (CVSCustomRelease.getClient() == CVSCustomRelease.CME_CLIENT) {
             setFileFor( "Desktop Data Suite Small", "desktop/data_suite_small.png" );
         } else {
             setFileFor( "Desktop Data Suite Small", "desktop/data_pages_small.png" );
@@ -726,9 +726,9 @@ class ResourcesFileMapV1
 
         // This uses the same client list as the "cvs" keys at the top. These clients get
         // desktop/lg_small.png, which "Desktop MAQ Audio Small" also uses for every client.
-        if (CVSCustomRelease.getClient()==8 ||
-            CVSCustomRelease.getClient()==25 ||
-            CVSCustomRelease.getClient()==1) {
+        if (CVSCustomRelease.getClient()==CVSCustomRelease.LGP_CLIENT ||
+            CVSCustomRelease.getClient()==CVSCustomRelease.LFT_CLIENT ||
+            CVSCustomRelease.getClient()==CVSCustomRelease.IRA_CLIENT) {
             setFileFor("Desktop Linn Customer Center Small", "desktop/lg_small.png");
         }
         else {
@@ -738,14 +738,14 @@ class ResourcesFileMapV1
         // Client 7 gets both the Ran Web and the ACE Cowboy keys, while clients 12, 30 and 22 get
         // only the Ran Web pair. For any other client none of these four keys is registered. The
         // large Ran Web key ends in "LARGE", and callers must match that case.
-        if (CVSCustomRelease.getClient()==7) {
+        if (CVSCustomRelease.getClient()==CVSCustomRelease.ACE_CLIENT) {
             setFileFor( "Desktop Ran Web LARGE", "web_large.png");
             setFileFor( "Desktop Ran Web Small", "web_small.png");
             setFileFor( "ACE Cowboy Large", "cowboy_large.png");
             setFileFor( "ACE Cowboy Small", "cowboy_small.png");
-        } else if (CVSCustomRelease.getClient() == 12 ||
-                   CVSCustomRelease.getClient() == 30 ||
-                   CVSCustomRelease.getClient() == 22) {
+        } else if (CVSCustomRelease.getClient() == CVSCustomRelease.ADV_CLIENT ||
+                   CVSCustomRelease.getClient() == CVSCustomRelease.OPT_CLIENT ||
+                   CVSCustomRelease.getClient() == CVSCustomRelease.FCS_CLIENT) {
             setFileFor( "Desktop Ran Web LARGE", "web_large.png");
             setFileFor( "Desktop Ran Web Small", "web_small.png");
         }
@@ -819,7 +819,7 @@ class ResourcesFileMapV1
 
         // This is the large half of the client 19 split above; the same id has to be tested in
         // both places.
-        if (CVSCustomRelease.getClient() == 19) {
+        if (CVSCustomRelease.getClient() == CVSCustomRelease.CME_CLIENT) {
             setFileFor( "Desktop Data Suite Large", "desktop/data_suite_large.png" );
         } else {
             setFileFor( "Desktop Data Suite Large", "desktop/data_pages_large.png" );
@@ -854,9 +854,9 @@ class ResourcesFileMapV1
 
         // This uses the same three client ids as the small variant above and the "cvs" keys at the
         // top; keep the lists in step.
-        if (CVSCustomRelease.getClient()==8 ||
-            CVSCustomRelease.getClient()==25 ||
-            CVSCustomRelease.getClient()==1) {
+        if (CVSCustomRelease.getClient()==CVSCustomRelease.LGP_CLIENT ||
+            CVSCustomRelease.getClient()==CVSCustomRelease.LFT_CLIENT ||
+            CVSCustomRelease.getClient()==CVSCustomRelease.IRA_CLIENT) {
             setFileFor( "Desktop Linn Customer Center Large", "desktop/lg_large.png" );
         }
         else {

@@ -53,7 +53,7 @@ public class SVGResourcesFileMap extends ResourcesFileMap {
          * Desktop
          */
 
-        if (CVSCustomRelease.getClient() == 8 || CVSCustomRelease.getClient() == 25 || CVSCustomRelease.getClient() == 1 ) {
+        if (CVSCustomRelease.getClient() == CVSCustomRelease.LGP_CLIENT || CVSCustomRelease.getClient() == CVSCustomRelease.LFT_CLIENT || CVSCustomRelease.getClient() == CVSCustomRelease.IRA_CLIENT ) {
             // Both sides of this check register the same key, so "Desktop Linn Customer Center
             // Large" exists for every client.
             setFileFor("Desktop Linn Customer Center Large","svg/large/general/lg_large.svg");
@@ -69,7 +69,7 @@ public class SVGResourcesFileMap extends ResourcesFileMap {
         // Client 19 gets the data_suite file and every other client gets the data_pages file. The
         // key stays the same, so callers need no client check of their own. The small icon further
         // down uses the same test and should be kept in step with this one.
-        if( CVSCustomRelease.getClient() == 19 ){
+        if( CVSCustomRelease.getClient() == CVSCustomRelease.CME_CLIENT ){
             setFileFor("Desktop Data Suite Large","svg/large/desktop/data_suite_large.svg");
         }else{
             setFileFor("Desktop Data Suite Large","svg/large/desktop/data_pages_large.svg");
@@ -622,7 +622,7 @@ public class SVGResourcesFileMap extends ResourcesFileMap {
         // Client 1 gets none of these six keys from this block. "Live Trading" and "Paper Trading
         // Editor" are still registered later in init without any client check. So for client 1
         // only the large trading keys and "Paper Trading" stay absent.
-        if (CVSCustomRelease.getClient() != 1) {
+        if (CVSCustomRelease.getClient() != CVSCustomRelease.IRA_CLIENT) {
             // The first three are small files registered inside the large section, because they
             // share this client check.
             setFileFor("Live Trading", "svg/small/general/live_trading_small.svg");
@@ -780,7 +780,7 @@ public class SVGResourcesFileMap extends ResourcesFileMap {
 
         // This is the same client 19 test as the large data suite key. Change the two together so
         // both sizes show the same image.
-        if( CVSCustomRelease.getClient() == 19 ){
+        if( CVSCustomRelease.getClient() == CVSCustomRelease.CME_CLIENT ){
             setFileFor("Desktop Data Suite Small","svg/small/desktop/data_suite_small.svg");
         }else{
             setFileFor("Desktop Data Suite Small","svg/small/desktop/data_pages_small.svg");
