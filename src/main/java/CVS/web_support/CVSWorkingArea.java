@@ -166,12 +166,12 @@ public class CVSWorkingArea {
 		//	Delete all files / sub-directories associated with this working area
 		//
 			
-		final File settingsDir = new File(workingAreaPath);
+		final File workingAreaDir = new File(workingAreaPath);
 		
 		// A no-op if nothing ever created the directory.
-		if(settingsDir.exists() && settingsDir.isDirectory()) {
+		if(workingAreaDir.exists() && workingAreaDir.isDirectory()) {
 			
-			deleteDirectoryRecursive(settingsDir);
+			deleteDirectoryRecursive(workingAreaDir);
 		}
 	}
 	

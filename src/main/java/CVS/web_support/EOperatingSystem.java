@@ -72,20 +72,20 @@ public enum EOperatingSystem {
 		{
 			// The prefix match is case-sensitive: "Windows 10" gives WINDOWS and "Mac OS X" gives
 			// MAC; anything else, e.g. "FreeBSD", gives UNKNOWN.
-			final String _eOperatingSystem = System.getProperty("os.name");
+			final String osNameStr = System.getProperty("os.name");
 			
-			if( _eOperatingSystem == null ) {
+			if( osNameStr == null ) {
 				
 				eOperatingSystem = UNKNOWN;	
 			}
 			
-			else if( _eOperatingSystem.startsWith("Windows") ) {
+			else if( osNameStr.startsWith("Windows") ) {
 				eOperatingSystem = WINDOWS;
 			}
-			else if( _eOperatingSystem.startsWith("Linux") ) {
+			else if( osNameStr.startsWith("Linux") ) {
 				eOperatingSystem = LINUX;	
 			}
-			else if( _eOperatingSystem.startsWith("Mac") ) {
+			else if( osNameStr.startsWith("Mac") ) {
 				eOperatingSystem = MAC;
 			}
 			else {
