@@ -6,10 +6,10 @@ package CVS.web_support.DataStructures;
  */
 public class CVSDoubleVector {
     /**
-     * 0.0/0.0 is NaN, and NaN == NaN is false, so callers must test returned values with
+     * NaN == NaN is false, so callers must test returned values with
      * Double.isNaN
      */
-    private static final double NOT_A_NUMBER = 0.0/0.0;
+    private static final double NOT_A_NUMBER = Double.NaN;
     
     // capacity is the available area in items
     // the capacity increment is limited in computeCapacityIncrement()
