@@ -16,7 +16,7 @@ public class CVSStack<T> {
     /**
      * The size of the stack, in terms of the internal array capacity.
      */
-    private int size;
+    private int capacity;
 
 
     /**
@@ -59,10 +59,11 @@ public class CVSStack<T> {
      */
     public CVSStack(int capacity) {
         
-        // Size is kept at least 1, so the growth step min(size, 1024) adds at least one slot.
+        // Capacity is kept at least 1, so the growth step min(capacity, 1024) adds at least one
+        // slot.
         if (capacity < 1) capacity = 1;
-        this.size = capacity;
-        this.items = new Object[this.size];
+        this.capacity = capacity;
+        this.items = new Object[this.capacity];
         this.index = -1;
         this.released = false;
 
@@ -100,19 +101,19 @@ public class CVSStack<T> {
         if (item == null) return;
 
         this.index++;
-        // index is raised first, and reaching size means the array is full. Growth adds the
-        // current size, capped at 1024: 10 becomes 20, and 2048 becomes 3072.
-        if (this.index == this.size) {
+        // index is raised first, and reaching capacity means the array is full. Growth adds the
+        // current capacity, capped at 1024: 10 becomes 20, and 2048 becomes 3072.
+        if (this.index == this.capacity) {
 
             /* space in the items vector is not sufficient anymore,
              * so we need to increase the size of the items array */
-            int sizeIncrement = Math.min(this.size, 1024);
-            Object[] newItems = new Object[this.size + sizeIncrement];
+            int capacityIncrement = Math.min(this.capacity, 1024);
+            Object[] newItems = new Object[this.capacity + capacityIncrement];
 
-            // All old slots are copied before size is raised.
-            for (int i = 0; i < this.size; i++) newItems[i] = this.items[i];
+            // All old slots are copied before capacity is raised.
+            for (int i = 0; i < this.capacity; i++) newItems[i] = this.items[i];
             this.items = newItems;
-            this.size += sizeIncrement;
+            this.capacity += capacityIncrement;
 
         }
 
