@@ -205,8 +205,7 @@ public class CVSDoubleVector {
         }
         if(startIndex>nrItems){
             // startIndex greater than the vector's items
-            copyVector = new CVSDoubleVector(0);
-            return copyVector;
+            return new CVSDoubleVector(0);
         }
         if(startIndex+count>nrItems){
             // count greater than the rest of the nr items into this vector
@@ -214,8 +213,7 @@ public class CVSDoubleVector {
         }
         if(count<=0){
             // nothing left to copy
-            copyVector = new CVSDoubleVector(0);
-            return copyVector;
+            return new CVSDoubleVector(0);
         }
         // the copy's capacity equals count; its protected fields are filled directly instead of
         // through addItem

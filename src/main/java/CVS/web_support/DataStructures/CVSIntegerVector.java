@@ -206,8 +206,7 @@ public class CVSIntegerVector {
         }
         if(startIndex>nrItems){
             // startIndex greater than the vector's items
-            copyVector = new CVSIntegerVector(0);
-            return copyVector;
+            return new CVSIntegerVector(0);
         }
         if(startIndex+count>nrItems){
             // count greater than the rest of the nr items into this vector
@@ -215,8 +214,7 @@ public class CVSIntegerVector {
         }
         if(count<=0){
             // nothing left to copy
-            copyVector = new CVSIntegerVector(0);
-            return copyVector;
+            return new CVSIntegerVector(0);
         }
         // the copy's capacity equals count; its protected fields are filled directly instead of
         // through addItem

@@ -337,11 +337,9 @@ public class CVSLinkedList<T> implements Iterable {
         StringBuilder buffer = new StringBuilder();
         buffer.append(this.getClass().getName()).append(':');
         buffer.append('[');
-        Object o;
         Iterator it = this.iterator();
         while (it.hasNext()) {
-            o = it.next();
-            buffer.append(o);
+            buffer.append(it.next());
             if (it.hasNext()) {
                 buffer.append(", ");
             }

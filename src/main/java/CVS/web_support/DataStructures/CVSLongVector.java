@@ -213,8 +213,7 @@ public class CVSLongVector {
         }
         if(startIndex>nrItems){
             // startIndex greater than the vector's items
-            copyVector = new CVSLongVector(0);
-            return copyVector;
+            return new CVSLongVector(0);
         }
         if(startIndex+count>nrItems){
             // count greater than the rest of the nr items into this vector
@@ -222,8 +221,7 @@ public class CVSLongVector {
         }
         if(count<=0){
             // nothing left to copy
-            copyVector = new CVSLongVector(0);
-            return copyVector;
+            return new CVSLongVector(0);
         }
         // the copy's capacity equals count; its protected fields are filled directly instead of
         // through addItem

@@ -251,8 +251,7 @@ public class CVSVector<T> implements Iterable<T>, Serializable {
         
         // The increment is the current capacity, capped at 1024 and at least 1: capacity 10 grows
         // to 20, and 3000 grows to 4024.
-        int capacity = Math.max(this.capacity, 1);
-        return Math.min(capacity, 1024);
+        return Math.min(Math.max(this.capacity, 1), 1024);
         
     }
     
