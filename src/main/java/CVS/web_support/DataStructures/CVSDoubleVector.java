@@ -6,10 +6,10 @@ package CVS.web_support.DataStructures;
  */
 public class CVSDoubleVector {
     /**
-     * 0.0/0.0 is NaN, and NaN == NaN is false, so callers must test returned values with
+     * NaN == NaN is false, so callers must test returned values with
      * Double.isNaN
      */
-    private static final double NOT_A_NUMBER = 0.0/0.0;
+    private static final double NOT_A_NUMBER = Double.NaN;
     
     // capacity is the available area in items
     // the capacity increment is limited in computeCapacityIncrement()
@@ -205,8 +205,7 @@ public class CVSDoubleVector {
         }
         if(startIndex>nrItems){
             // startIndex greater than the vector's items
-            copyVector = new CVSDoubleVector(0);
-            return copyVector;
+            return new CVSDoubleVector(0);
         }
         if(startIndex+count>nrItems){
             // count greater than the rest of the nr items into this vector
@@ -214,8 +213,7 @@ public class CVSDoubleVector {
         }
         if(count<=0){
             // nothing left to copy
-            copyVector = new CVSDoubleVector(0);
-            return copyVector;
+            return new CVSDoubleVector(0);
         }
         // the copy's capacity equals count; its protected fields are filled directly instead of
         // through addItem
