@@ -29,7 +29,7 @@ public class CVSKeyboardActionsSet
 	}
 	public CVSKeyboardAction getKeyboardAction(String actionIdStr)
 	{
-		return ((CVSKeyboardAction)actionsHash.get(actionIdStr));
+		return actionsHash.get(actionIdStr);
 	}
 	// protected methods
 	void addKeyboardAction(CVSKeyboardAction action)

@@ -157,7 +157,7 @@ public class CVSMouseAdapter extends CVSReleaseable implements MouseListener,Mou
 	public MOUSE_BUTTON_STATE getMouseButtonState(int mouseButton)
 	{
 		// Buttons never seen, such as NOBUTTON, report RELEASED.
-		MOUSE_BUTTON_STATE state = (MOUSE_BUTTON_STATE)buttonStateHash.get(mouseButton);
+		MOUSE_BUTTON_STATE state = buttonStateHash.get(mouseButton);
 		if(state != null)
 		{
 			return state;	
