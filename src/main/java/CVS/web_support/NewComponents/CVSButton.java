@@ -104,7 +104,7 @@ public class CVSButton extends JButton
 	{
 		this.idStr = idStr;
 
-		this.setFont(new java.awt.Font("Tahoma", 0, 12));
+		this.setFont(new Font("Tahoma", Font.PLAIN, 12));
 
 		listenersVector = new Vector<ICVSActionListener>(1);
         vectorRClickListeners = new Vector<ICVSActionListener>(1);
