@@ -594,15 +594,15 @@ public class CVSKeyboardMapping {
             // Modifier and key names come from AWT and depend on the platform and locale. With
             // English text, WORKSPACE_NEW_FRAME gives "Ctrl+Shift" plus "N", so the result is
             // "Ctrl+Shift+N".
-            String s1 = KeyEvent.getKeyModifiersText(ks.getModifiers());
-            String s2 = KeyEvent.getKeyText(ks.getKeyCode());
+            String modifiersText = KeyEvent.getKeyModifiersText(ks.getModifiers());
+            String keyText = KeyEvent.getKeyText(ks.getKeyCode());
             // When the stroke has no modifiers, only the key name is returned, for example "F2"
             // for APPLICATION_SAVE_SETTINGS. The trim also catches blank modifier text, so no
             // result starts with a bare "+".
-            if (s1.trim().length() == 0) {
-                return s2;
+            if (modifiersText.trim().length() == 0) {
+                return keyText;
             } else {
-                return s1 + "+" + s2;
+                return modifiersText + "+" + keyText;
             }
         } catch (Throwable t) {
             // Any failure, including a null stroke, is logged against this class and produces an
