@@ -230,7 +230,7 @@ public synchronized CVSXMLNode readXMLNode()
 					strUpdated = true;
 					CVSXMLNode lastNode = stack.peek();
 					String messageStr = "XML parsing error - unclosed comment block in node:" + (lastNode == null ? null : lastNode.getName());
-					CVSEventsLog.writeEvent("XML parsing error",getClass(),messageStr,CVSEventsLog.Level.SERVER,(byte)0,(byte)0,(byte)1);
+					CVSEventsLog.writeEvent("XML parsing error",getClass(),messageStr,CVSEventsLog.Level.SERVER,CVSEventsLog.TYPE_DEBUG,CVSEventsLog.SRC_GUI,CVSEventsLog.ERROR_CODE_XML_PARSER);
 					break;
 				}
 				
@@ -276,7 +276,7 @@ public synchronized CVSXMLNode readXMLNode()
 					strUpdated = true;
 					CVSXMLNode lastNode = stack.peek();
 					String messageStr = "XML parsing error - unclosed header block in node:" + (lastNode == null ? null : lastNode.getName());
-					CVSEventsLog.writeEvent("XML parsing error",getClass(),messageStr,CVSEventsLog.Level.SERVER,(byte)0,(byte)0,(byte)1);
+					CVSEventsLog.writeEvent("XML parsing error",getClass(),messageStr,CVSEventsLog.Level.SERVER,CVSEventsLog.TYPE_DEBUG,CVSEventsLog.SRC_GUI,CVSEventsLog.ERROR_CODE_XML_PARSER);
 					break;
 				}
 				
@@ -322,7 +322,7 @@ public synchronized CVSXMLNode readXMLNode()
 					strUpdated = true;
 					CVSXMLNode lastNode = stack.peek();
 					String messageStr = "XML parsing error - unclosed CDATA block in node:" + (lastNode == null ? null : lastNode.getName());
-					CVSEventsLog.writeEvent("XML parsing error",getClass(),messageStr,CVSEventsLog.Level.SERVER,(byte)0,(byte)0,(byte)1);
+					CVSEventsLog.writeEvent("XML parsing error",getClass(),messageStr,CVSEventsLog.Level.SERVER,CVSEventsLog.TYPE_DEBUG,CVSEventsLog.SRC_GUI,CVSEventsLog.ERROR_CODE_XML_PARSER);
 					break;
 				}
 				
@@ -373,7 +373,7 @@ public synchronized CVSXMLNode readXMLNode()
 					CVSXMLNode lastNode = stack.peek();
 					String tagStr = xmlStr.substring(beginIndex,endIndex + 1);
 					String messageStr = "XML parsing error - unclosed tag in node:" + (lastNode == null ? null : lastNode.getName()) + " :" + tagStr;
-					CVSEventsLog.writeEvent("XML parsing error",getClass(),messageStr,CVSEventsLog.Level.SERVER,(byte)0,(byte)0,(byte)1);
+					CVSEventsLog.writeEvent("XML parsing error",getClass(),messageStr,CVSEventsLog.Level.SERVER,CVSEventsLog.TYPE_DEBUG,CVSEventsLog.SRC_GUI,CVSEventsLog.ERROR_CODE_XML_PARSER);
 					break;
 				}
 				
@@ -415,7 +415,7 @@ public synchronized CVSXMLNode readXMLNode()
 					{
 						if(node == null) errorMessageStr += "[END]";
 						String messageStr = "XML parsing error - unexpected end tag:" + nameStr + " : " + errorMessageStr;
-						CVSEventsLog.writeEvent("XML parsing error",getClass(),messageStr,CVSEventsLog.Level.SERVER,(byte)0,(byte)0,(byte)1);
+						CVSEventsLog.writeEvent("XML parsing error",getClass(),messageStr,CVSEventsLog.Level.SERVER,CVSEventsLog.TYPE_DEBUG,CVSEventsLog.SRC_GUI,CVSEventsLog.ERROR_CODE_XML_PARSER);
 					}
 					
 					// No open node had this name.
@@ -492,7 +492,7 @@ public synchronized CVSXMLNode readXMLNode()
 		System.runFinalization();
 		System.gc();
 		System.err.println("read XML node: " + thr.getLocalizedMessage());
-		CVSExceptionsLog.writeException(thr,this.getClass(),"At read XML node. The error was catched and the stack was cleared",false,CVSExceptionsLog.Level.SERVER,(byte)0,(byte)0,(byte)1);
+		CVSExceptionsLog.writeException(thr,this.getClass(),"At read XML node. The error was catched and the stack was cleared",false,CVSExceptionsLog.Level.SERVER,CVSExceptionsLog.TYPE_DEBUG,CVSExceptionsLog.SRC_GUI,CVSExceptionsLog.ERROR_CODE_XML_PARSER);
 		
 		return returnNode;
 	}
