@@ -327,7 +327,7 @@ private int getStringRepresentationSize(int offset)
 	{
 		for(int i =0;i<this.childrenNodesVector.size();i++)
 		{
-			childNode = (CVSXMLNode)this.childrenNodesVector.elementAt(i);
+			childNode = this.childrenNodesVector.elementAt(i);
 			// Each child level is indented 5 more spaces.
 			size += childNode.getStringRepresentationSize(offset + 5);
 		}
@@ -550,8 +550,8 @@ private boolean sameChildren(CVSXMLNode thisNode,CVSXMLNode thatNode)
 		// Children must match pairwise, in the same order.
 		for(int i = 0;i < thisNode.childrenNodesVector.size();i++)
 		{
-			CVSXMLNode thisChildNode = (CVSXMLNode)thisNode.childrenNodesVector.elementAt(i);
-			CVSXMLNode thatChildNode = (CVSXMLNode)thatNode.childrenNodesVector.elementAt(i);
+			CVSXMLNode thisChildNode = thisNode.childrenNodesVector.elementAt(i);
+			CVSXMLNode thatChildNode = thatNode.childrenNodesVector.elementAt(i);
 			if(thisChildNode.same(thatChildNode) == false) return false;
 		}
 		return true;
