@@ -16,7 +16,7 @@ public class		CVSStreamXMLNodeReader			extends CVSReleaseable
 	/**
 	 * The most characters handed out by one popString call.
 	 */
-	final int				MAXBYTES	= 1024;
+	final int				MAXCHARS	= 1024;
 
 	private String						str = null;
 	
@@ -36,7 +36,7 @@ public class		CVSStreamXMLNodeReader			extends CVSReleaseable
 		inReader = new InputStreamReader(aInStream);
 		this.log = aLog;
 		nodeReader = new CVSXMLNodeReader(this);
-		readBuffer = new char[MAXBYTES];
+		readBuffer = new char[MAXCHARS];
 	}
 
 	//-------------------------------------------------------------------------------------------------------------------------
@@ -81,11 +81,11 @@ public class		CVSStreamXMLNodeReader			extends CVSReleaseable
 			readStr = str;
 		else {
 			try {
-				int nrBytes = inReader.read(readBuffer);
+				int nrChars = inReader.read(readBuffer);
 				// A negative count means end of stream, so null is returned. An IOException is
 				// logged as a disconnect and also returns null.
-				if (nrBytes >= 0) {
-					readStr = new String(readBuffer, 0, nrBytes);
+				if (nrChars >= 0) {
+					readStr = new String(readBuffer, 0, nrChars);
 					if (log != null) log.writeToLog("read", readStr);
 				}
 			} 
