@@ -22,7 +22,7 @@ public class CVSMathemathics {
 		if (Double.isNaN(d))
 			return Double.NaN;
 		// With nrDecimals 2 the unit is 0.01, so 1.236 becomes 1.24.
-		double unit = 1 / Math.pow(10.0, (double) nrDecimals);
+		double unit = 1 / Math.pow(10.0, nrDecimals);
 		return round(d, unit);
 	}
 

@@ -63,7 +63,7 @@ public class CVSMemoryTool
         
         // Same headroom as getFreeMemory, as a share of max: 312 / 512 is about 0.61, which is
         // above 0.2, so the result is true.
-        double ratio = (double) (free+max-allocated) / (double) max;
+        double ratio = (double) (free+max-allocated) / max;
   
         if(ratio > TRESHOLD_SIZE)
         {

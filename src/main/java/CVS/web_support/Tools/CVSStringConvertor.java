@@ -155,7 +155,7 @@ public class CVSStringConvertor
 				return Double.NaN;
 		}
 		catch (Throwable e) { return Double.NaN; }
-		return dInt + (double)numerator / (double)denominator;
+		return dInt + (double)numerator / denominator;
 	}
 
 	/**
@@ -274,7 +274,7 @@ public class CVSStringConvertor
 				return Double.NaN;
 		}
 		catch (Throwable e) { return Double.NaN; }
-		return dInt + (double)numerator1 / (double)denominator1 + (double)numerator2 / (double)denominator2;
+		return dInt + (double)numerator1 / denominator1 + (double)numerator2 / denominator2;
 	}
 
 	/**
@@ -312,7 +312,7 @@ public class CVSStringConvertor
 		}
 		d = dInt;
 		if (dMult>0)
-			d += CVSMathemathics.roundToDecimal((double)dMult / (double)denominator, nrFractDecimals);
+			d += CVSMathemathics.roundToDecimal((double)dMult / denominator, nrFractDecimals);
 
 		if (toRight)
 		{	d *= weight;
@@ -349,7 +349,7 @@ public class CVSStringConvertor
 			}
 			else if (valueStr.charAt(0) == '+')
 				valueStr = valueStr.substring(1).trim();
-			int pointIndex = valueStr.indexOf((int)'.');
+			int pointIndex = valueStr.indexOf('.');
 			// Any '.' switches to plain decimal parsing; fractional terms are not read in that
 			// case.
 			if (pointIndex >= 0)
@@ -364,7 +364,7 @@ public class CVSStringConvertor
 			// gives -2.5. Two spaces in a row produce an empty term, which yields NaN. "1/0" uses
 			// double division and gives Infinity.
 			while (valueStr.length() > 0)
-			{	int spaceIndex = valueStr.indexOf((int)' ');
+			{	int spaceIndex = valueStr.indexOf(' ');
 				String numberStr;
 				if (spaceIndex >= 0)
 				{	numberStr = valueStr.substring(0, spaceIndex);
@@ -374,7 +374,7 @@ public class CVSStringConvertor
 				{	numberStr = valueStr;
 					valueStr = "";
 				}
-				int slashIndex = numberStr.indexOf((int)'/');
+				int slashIndex = numberStr.indexOf('/');
 				if (slashIndex >= 0)
 				{	String numeratorStr = numberStr.substring(0, slashIndex);
 					String denominatorStr = numberStr.substring(slashIndex + 1);
