@@ -323,8 +323,7 @@ public class CVSStringConvertor
 			d /= weight;
 
 		int nrDecimals = nrFractDecimals + offset;
-		String reprStr = CVSStringConvertor.fromDoubleToString(d, nrDecimals);
-		return reprStr;
+		return CVSStringConvertor.fromDoubleToString(d, nrDecimals);
 	}
 
 	/**
