@@ -287,7 +287,7 @@ public class CVSExceptionsLog {
         detailsStr = strBuffer.toString();
 
         // for CVS developers only: print the event on the console
-        if (CVSCustomRelease.getClient() == 4 && CVSCustomRelease.getVersionType() == CVSCustomRelease.VersionType.VERSION_TYPE_DEVEL) {
+        if (CVSCustomRelease.getClient() == CVSCustomRelease.CVS_GENERIC_CLIENT && CVSCustomRelease.getVersionType() == CVSCustomRelease.VersionType.VERSION_TYPE_DEVEL) {
 	        System.err.println("The next event is printed only for CVS developers!");
 	        System.err.println(messageStr);
 	        if (detailsStr != null) {
