@@ -31,7 +31,7 @@ class TimerSchedulesThread extends CVSThread
 	{
 		super(idStr);
 		this.timer				= timer;
-		this.tasksVector		= new CVSVector<CVSTimerTask>(STEP_TIME);
+		this.tasksVector		= new CVSVector<CVSTimerTask>(1);
 		this.alive				= true;
 	}
 
