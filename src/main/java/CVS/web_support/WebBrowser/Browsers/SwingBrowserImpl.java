@@ -576,10 +576,8 @@ public class SwingBrowserImpl implements IBrowserImpl {
 						|| extensionString.equalsIgnoreCase(BMP_EXTENSION)) {
 					pageUrl = createImagePage(pageUrl);
 				} else if (extensionString.equalsIgnoreCase(PDF_EXTENSION)) {
-					String urlStr = pageUrl.toString();
-
 					// display PDF file by BROWSER class
-					display_websupport(urlStr, false);
+					display_websupport(pageUrl.toString(), false);
 
 					URL _url = null;
 					try {
@@ -661,8 +659,7 @@ public class SwingBrowserImpl implements IBrowserImpl {
 					((AbstractDocument) doc).setAsynchronousLoadPriority(-1);
 				}
 
-				SetEditorSupportedPageThread thread = new SetEditorSupportedPageThread(pageUrl, pageRequest);
-				thread.start();
+				new SetEditorSupportedPageThread(pageUrl, pageRequest).start();
 			} catch (Throwable e) {
 				editor.setText(createErrorPage());
 			}
