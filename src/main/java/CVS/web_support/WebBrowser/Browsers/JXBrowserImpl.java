@@ -15,7 +15,6 @@ import com.teamdev.jxbrowser.browser.event.BrowserClosed;
 import com.teamdev.jxbrowser.browser.event.StatusChanged;
 import com.teamdev.jxbrowser.engine.Engine;
 import com.teamdev.jxbrowser.engine.RenderingMode;
-import com.teamdev.jxbrowser.frame.Frame;
 import com.teamdev.jxbrowser.navigation.LoadUrlParams;
 import com.teamdev.jxbrowser.navigation.callback.StartNavigationCallback;
 import com.teamdev.jxbrowser.navigation.event.FrameLoadFailed;
@@ -476,7 +475,7 @@ public class JXBrowserImpl implements IBrowserImpl {
      */
     @Override
     public String getContent(){
-        return ((Frame)browser.mainFrame().get()).html();
+        return browser.mainFrame().get().html();
     }
 
 
