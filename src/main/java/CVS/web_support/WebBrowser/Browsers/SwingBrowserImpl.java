@@ -394,7 +394,7 @@ public class SwingBrowserImpl implements IBrowserImpl {
 			// The file name is the URL path with every '/' removed and the extension cut:
 			// "/img/a.gif" becomes "imga.html" in the working area. A path without '.' throws and
 			// returns null.
-			String file_name = imageURL.getFile().toString();
+			String file_name = imageURL.getFile();
 			file_name = file_name.replaceAll("/", "");
 
 			// The file name is extracted from the path.
