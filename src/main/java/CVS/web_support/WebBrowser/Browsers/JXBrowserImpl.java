@@ -388,8 +388,8 @@ public class JXBrowserImpl implements IBrowserImpl {
      * @return a boolean
      */
     public boolean canGoBack(){
-        boolean navEntry_index = this.browser.navigation().currentEntryIndex() > 1;
-        if(navEntry_index && browser.navigation().canGoBack()) return true;
+        boolean navEntry_indexAboveOne = this.browser.navigation().currentEntryIndex() > 1;
+        if(navEntry_indexAboveOne && browser.navigation().canGoBack()) return true;
         return false;
     }
 
