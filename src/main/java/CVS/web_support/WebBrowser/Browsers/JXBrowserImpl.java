@@ -432,7 +432,7 @@ public class JXBrowserImpl implements IBrowserImpl {
      * stop() stops the loading of the page
      */
     public void stop(){
-        browser.navigation().stop();;
+        browser.navigation().stop();
     }
 
 
