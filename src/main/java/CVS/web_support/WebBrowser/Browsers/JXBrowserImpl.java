@@ -15,7 +15,6 @@ import com.teamdev.jxbrowser.browser.event.BrowserClosed;
 import com.teamdev.jxbrowser.browser.event.StatusChanged;
 import com.teamdev.jxbrowser.engine.Engine;
 import com.teamdev.jxbrowser.engine.RenderingMode;
-import com.teamdev.jxbrowser.frame.Frame;
 import com.teamdev.jxbrowser.navigation.LoadUrlParams;
 import com.teamdev.jxbrowser.navigation.callback.StartNavigationCallback;
 import com.teamdev.jxbrowser.navigation.event.FrameLoadFailed;
@@ -389,8 +388,8 @@ public class JXBrowserImpl implements IBrowserImpl {
      * @return a boolean
      */
     public boolean canGoBack(){
-        boolean navEntry_index = this.browser.navigation().currentEntryIndex() > 1;
-        if(navEntry_index && browser.navigation().canGoBack()) return true;
+        boolean navEntry_indexAboveOne = this.browser.navigation().currentEntryIndex() > 1;
+        if(navEntry_indexAboveOne && browser.navigation().canGoBack()) return true;
         return false;
     }
 
@@ -433,7 +432,7 @@ public class JXBrowserImpl implements IBrowserImpl {
      * stop() stops the loading of the page
      */
     public void stop(){
-        browser.navigation().stop();;
+        browser.navigation().stop();
     }
 
 
@@ -476,7 +475,7 @@ public class JXBrowserImpl implements IBrowserImpl {
      */
     @Override
     public String getContent(){
-        return ((Frame)browser.mainFrame().get()).html();
+        return browser.mainFrame().get().html();
     }
 
 

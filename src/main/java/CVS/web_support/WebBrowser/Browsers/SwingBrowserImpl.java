@@ -394,7 +394,7 @@ public class SwingBrowserImpl implements IBrowserImpl {
 			// The file name is the URL path with every '/' removed and the extension cut:
 			// "/img/a.gif" becomes "imga.html" in the working area. A path without '.' throws and
 			// returns null.
-			String file_name = imageURL.getFile().toString();
+			String file_name = imageURL.getFile();
 			file_name = file_name.replaceAll("/", "");
 
 			// The file name is extracted from the path.
@@ -576,10 +576,8 @@ public class SwingBrowserImpl implements IBrowserImpl {
 						|| extensionString.equalsIgnoreCase(BMP_EXTENSION)) {
 					pageUrl = createImagePage(pageUrl);
 				} else if (extensionString.equalsIgnoreCase(PDF_EXTENSION)) {
-					String urlStr = pageUrl.toString();
-
 					// display PDF file by BROWSER class
-					display_websupport(urlStr, false);
+					display_websupport(pageUrl.toString(), false);
 
 					URL _url = null;
 					try {
@@ -661,8 +659,7 @@ public class SwingBrowserImpl implements IBrowserImpl {
 					((AbstractDocument) doc).setAsynchronousLoadPriority(-1);
 				}
 
-				SetEditorSupportedPageThread thread = new SetEditorSupportedPageThread(pageUrl, pageRequest);
-				thread.start();
+				new SetEditorSupportedPageThread(pageUrl, pageRequest).start();
 			} catch (Throwable e) {
 				editor.setText(createErrorPage());
 			}
